@@ -1,0 +1,57 @@
+// Stand-in for the data-binding runtime's DataBindingUtil (AndroidX is not served here): inflates a
+// layout and asks the app's mapper, and every mapper it lists, for its binding.
+package b.l;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.DataBinderMapperImpl;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+public class f {
+
+    public static final c_2 mapper = new DataBinderMapperImpl();
+
+    public static <T extends ViewDataBinding> T c(LayoutInflater inflater, int layoutId, ViewGroup parent,
+            boolean attach) {
+        View view = inflater.inflate(layoutId, parent, attach);
+        if (attach) {
+            view = parent.getChildAt(parent.getChildCount() - 1);
+        }
+        return bind(view, layoutId);
+    }
+
+    public static <T extends ViewDataBinding> T d(Activity activity, int layoutId) {
+        activity.setContentView(layoutId);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return bind(content.getChildAt(content.getChildCount() - 1), layoutId);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T bind(View root, int layoutId) {
+        List<c_2> seen = new ArrayList<>();
+        Deque<c_2> queue = new ArrayDeque<>();
+        queue.add(mapper);
+        while (!queue.isEmpty()) {
+            c_2 next = queue.poll();
+            if (seen.contains(next)) {
+                continue;
+            }
+            seen.add(next);
+            ViewDataBinding binding = next.b(null, root, layoutId);
+            if (binding != null) {
+                return (T) binding;
+            }
+            queue.addAll(next.a());
+        }
+        throw new IllegalArgumentException("No binding for layout " + layoutId);
+    }
+}
