@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.editor.shared.AppShared;
 import app.ui.helper.HomeConfirmListener;
-import app.ui.helper.ImageModel;
+import app.core.square.handler.ImageModel;
 import com.zalmera.squarephoto.view.SaveActivity;
 
 /**
@@ -302,21 +302,21 @@ public class ActivitySaveBinding extends ActivitySaveBindingBase {
     public SaveActivity.ContextRef host;
     @Override
     public void onClick(android.view.View arg0) {
-      SaveActivity.exportImage(host.activity);
+      SaveActivity.showRatingDialog(host.activity);
     }
   }
   public static class BlendPhotoClickListener implements android.view.View.OnClickListener{
     public SaveActivity.ContextRef host;
     @Override
     public void onClick(android.view.View arg0) {
-      SaveActivity.openApp(host.activity, "Blend Photo");
+      SaveActivity.showAppPromoDialog(host.activity, "Blend Photo");
     }
   }
   public static class EmojiBackgroundClickListener implements android.view.View.OnClickListener{
     public SaveActivity.ContextRef host;
     @Override
     public void onClick(android.view.View arg0) {
-      SaveActivity.openApp(host.activity, "Emoji Background");
+      SaveActivity.showAppPromoDialog(host.activity, "Emoji Background");
     }
   }
   public static class BackClickListener implements android.view.View.OnClickListener{
@@ -348,14 +348,14 @@ public class ActivitySaveBinding extends ActivitySaveBindingBase {
     public SaveActivity.ContextRef host;
     @Override
     public void onClick(android.view.View arg0) {
-      SaveActivity.openApp(host.activity, "Sticker Maker");
+      SaveActivity.showAppPromoDialog(host.activity, "Sticker Maker");
     }
   }
   public static class DripArtClickListener implements android.view.View.OnClickListener{
     public SaveActivity.ContextRef host;
     @Override
     public void onClick(android.view.View arg0) {
-      SaveActivity.openApp(host.activity, "Drip Art");
+      SaveActivity.showAppPromoDialog(host.activity, "Drip Art");
     }
   }
   public static class HomeDialogClickListener implements android.view.View.OnClickListener{
@@ -369,13 +369,13 @@ public class ActivitySaveBinding extends ActivitySaveBindingBase {
       Spanned title = Html.fromHtml("<font color='#2196F3'>HEY!</font>");
       builder.a.f = title;
       Spanned message = Html.fromHtml("<font color='#FFFFFF'>Do you want to go to home page?</font>");
-      AlertController.b_2 params = builder.a;
+      AlertController.AlertParams params = builder.a;
       params.h = message;
       // The "No" button has no listener, so it only closes the dialog.
       params.k = "No";
       params.l = null;
       HomeConfirmListener confirmListener = new HomeConfirmListener(ref);
-      AlertController.b_2 positiveParams = builder.a;
+      AlertController.AlertParams positiveParams = builder.a;
       positiveParams.i = "Yes";
       positiveParams.j = confirmListener;
       Dialog dialog = builder.a();

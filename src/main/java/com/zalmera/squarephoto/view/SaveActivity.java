@@ -36,9 +36,11 @@ import b.l.f;
 
 import c.c.b.a.a.e_2;
 import c.c.b.a.a.k;
-import c.e.a.j;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.view.ViewPropertyAnimator;
+import com.nineoldandroids.view.animation.AnimatorProxy;
 
-import app.core.editor.tools.state.common.shared.AppShared;
+import app.editor.shared.AppShared;
 import app.ui.binding.ActivitySaveBindingBase;
 import app.core.square.handler.CancelClickListener;
 import app.core.square.handler.CrossClickListener;
@@ -78,9 +80,11 @@ public class SaveActivity extends AppCompatActivity {
      */
     public class ContextRef {
         public Context context;
+        public SaveActivity activity;
 
         public ContextRef(Context context) {
             this.context = context;
+            this.activity = (SaveActivity) context;
         }
     }
 
@@ -124,13 +128,13 @@ public class SaveActivity extends AppCompatActivity {
 
         ActivitySaveBindingBase activitySaveBindingBase = (ActivitySaveBindingBase) f.d(this, R.layout.activity_save);
         binding = activitySaveBindingBase;
-        // Reset every time the screen is created, and must happen before saveOptions.source copies
-        // it below.
-        AppShared.exportSource = AppShared.defaultSource;
-        activitySaveBindingBase.setImageModel(new ImageModel(SaveActivity.this));
-        binding.setContextRef(new ContextRef(this));
+        // Reset every time the screen is created, and must happen before mModel.bitmap copies it
+        // below.
+        AppShared.resultImage = AppShared.defaultSource;
+        activitySaveBindingBase.setModel(new ImageModel(SaveActivity.this));
+        binding.setHandler(new ContextRef(this));
 
-        binding.saveOptions.source = AppShared.exportSource;
+        binding.mModel.bitmap = AppShared.resultImage;
 
         interstitialAd = new k(this);
         interstitialAd.c(getResources().getString(R.string.inter_ads));
@@ -147,10 +151,10 @@ public class SaveActivity extends AppCompatActivity {
         // The same Animation object is started on all four views, so they scale together.
         Animation scaleAnimation = AnimationUtils.loadAnimation(SaveActivity.this, R.anim.scale);
 
-        binding.titleText.startAnimation(scaleAnimation);
-        binding.logoView.startAnimation(scaleAnimation);
-        binding.subtitleText.startAnimation(scaleAnimation);
-        binding.shareButton.startAnimation(scaleAnimation);
+        binding.tvTitle.startAnimation(scaleAnimation);
+        binding.ivPreview.startAnimation(scaleAnimation);
+        binding.clSaveShare.startAnimation(scaleAnimation);
+        binding.ivShare.startAnimation(scaleAnimation);
     }
 
     /**
@@ -192,8 +196,8 @@ public class SaveActivity extends AppCompatActivity {
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             View badgeView = progressDialog.badge;
             // Start fully transparent, through the animation proxy where the platform needs it.
-            if (c.e.c.f.a.o) {
-                c.e.c.f.a.h(badgeView).d(0.0F);
+            if (AnimatorProxy.NEEDS_PROXY) {
+                AnimatorProxy.wrap(badgeView).setAlpha(0.0F);
             } else {
                 badgeView.setAlpha(0.0F);
             }
@@ -221,8 +225,8 @@ public class SaveActivity extends AppCompatActivity {
             try {
                 fOut = new FileOutputStream(savedFilePath);
                 // PNG is lossless, so the quality value 100 is ignored. The boolean result is kept
-                // in saveOptions.compressed.
-                binding.saveOptions.compressed = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                // in mModel.saved.
+                binding.mModel.saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
@@ -247,16 +251,16 @@ public class SaveActivity extends AppCompatActivity {
             } else if (progressDialog.showing) {
                 ProgressBadge badge = progressDialog.badge;
                 badge.completing = true;
-                (badge.progressAnimator = j.l(0.0F, 1.0F)).n(600L);
-                badge.progressAnimator.f(new BadgeUpdateListener(badge));
-                badge.progressAnimator.a(new BadgeAnimatorListener(badge));
-                badge.progressAnimator.o(new DecelerateInterpolator());
-                badge.progressAnimator.p();
+                (badge.progressAnimator = ValueAnimator.ofFloat(0.0F, 1.0F)).setDuration(600L);
+                badge.progressAnimator.addUpdateListener(new BadgeUpdateListener(badge));
+                badge.progressAnimator.addListener(new BadgeAnimatorListener(badge));
+                badge.progressAnimator.setInterpolator(new DecelerateInterpolator());
+                badge.progressAnimator.start();
                 progressDialog.showing = false;
-                c.e.c.b_2.b(progressDialog.badge).f(1000).a(0.0F)
-                        .h(-progressDialog.badge.getHeight() + progressDialog.topOffset)
-                        .d(new AccelerateInterpolator()).c(300L)
-                        .e(new HideAnimatorListener(progressDialog)).g();
+                ViewPropertyAnimator.animate(progressDialog.badge).setStartDelay(1000).alpha(0.0F)
+                        .translationY(-progressDialog.badge.getHeight() + progressDialog.topOffset)
+                        .setInterpolator(new AccelerateInterpolator()).setDuration(300L)
+                        .setListener(new HideAnimatorListener(progressDialog)).start();
             }
         }
     }

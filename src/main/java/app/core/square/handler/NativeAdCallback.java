@@ -1,0 +1,15 @@
+package app.core.square.handler;
+
+import com.google.android.gms.ads.NativeAdLoadedListener;
+import com.zalmera.squarephoto.view.HomeActivity;
+
+/**
+ * The home screen's listener for a loaded native ad.
+ */
+public class NativeAdCallback implements NativeAdLoadedListener {
+    public HomeActivity activity;
+
+    public NativeAdCallback(HomeActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the mobile ads SDK (not served here); it serves no ad.
+// Wraps the native ad loaded listener.
+package c.c.b.a.e.a;
+
+import com.google.android.gms.ads.NativeAdLoadedListener;
+
+public class f5 {
+    public final NativeAdLoadedListener listener;
+
+    public f5(NativeAdLoadedListener listener) {
+        this.listener = listener;
+    }
+}

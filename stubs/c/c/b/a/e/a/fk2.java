@@ -1,0 +1,13 @@
+// Stand-in for the mobile ads SDK (not served here); it serves no ad.
+// Wraps the ad listener.
+package c.c.b.a.e.a;
+
+import com.google.android.gms.ads.AdListener;
+
+public class fk2 {
+    public final AdListener listener;
+
+    public fk2(AdListener listener) {
+        this.listener = listener;
+    }
+}
