@@ -263,8 +263,8 @@ public class SquareActivityBinding extends SquareActivityBindingBase {
       content.setDrawingCacheEnabled(false);
       // Passed through the AppShared statics rather than the intent. The editor is started with
       // request code 499.
-      AppShared.sourceBitmap = bitmap;
-      AppShared.returnActivity = SaveActivity.class;
+      AppShared.editorBitmap = bitmap;
+      AppShared.editorClass = SaveActivity.class;
       helper.activity.startActivityForResult(new Intent(helper.context, EditorPage.class), 499);
     }
   }
