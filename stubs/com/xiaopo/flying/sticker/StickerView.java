@@ -51,7 +51,7 @@ public class StickerView extends FrameLayout {
 
     public StickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        framePaint.setColor(Color.WHITE);
+        framePaint.setColor(Color.GRAY);
         framePaint.setStrokeWidth(2);
     }
 
