@@ -32,8 +32,8 @@ import c.c.b.a.e.a.il2;
 import c.c.b.a.e.a.tl2;
 import c.c.b.a.e.a.zk2;
 
-import app.core.editor.tools.state.common.shared.AppShared;
-import app.core.square.databinding.ActivityHomeBinding;
+import app.editor.shared.AppShared;
+import app.photo.main.binding.ActivityHomeBinding;
 import app.core.square.handler.AdCallback;
 import app.core.square.handler.NativeAdCallback;
 import app.core.square.picker.ImagePicker;
