@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.photo.editor.EditorColors;
+import app.editor.ids.EditorColors;
 import app.editor.ids.EditorDrawables;
-import app.photo.editor.EditorLayouts;
-import app.photo.editor.binding.WhiteBalanceItemBinding;
+import app.editor.ids.EditorLayouts;
+import app.editor.ids.databinding.WhiteBalanceItemBinding;
 
 import b.l.f;
 

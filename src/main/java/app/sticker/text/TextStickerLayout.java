@@ -154,6 +154,33 @@ public class TextStickerLayout extends FrameLayout implements TextStyleListener 
 
             } else TextStickerLayout.this.openAddTextDialog();
         }
+
+        public void onColorSelectionChanged() {
+
+            if (currentSticker != null) {
+
+                resetToolbar(TextStickerLayout.this);
+                binding.colorPanel.setVisibility(View.VISIBLE);
+                binding.colorIcon.setColorFilter(context.getResources().getColor(EditorColors.editor_selection), PorterDuff.Mode.SRC_IN);
+                binding.colorRecycler.setVisibility(View.VISIBLE);
+
+            } else TextStickerLayout.this.openAddTextDialog();
+        }
+
+        public void onOpacitySelectionChanged() {
+
+            if (currentSticker != null) {
+
+                resetToolbar(TextStickerLayout.this);
+                binding.opacityPanel.setVisibility(View.VISIBLE);
+                binding.opacityIcon.setColorFilter(context.getResources().getColor(EditorColors.editor_selection), PorterDuff.Mode.SRC_IN);
+
+            } else TextStickerLayout.this.openAddTextDialog();
+        }
+
+        public void onEditSelectionChanged() {
+            TextStickerLayout.this.openAddTextDialog();
+        }
     }
 
     /**

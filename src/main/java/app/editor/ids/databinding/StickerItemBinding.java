@@ -1,0 +1,64 @@
+package app.editor.ids.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.zalmera.squarephoto.R;
+
+/**
+ * Binding for a sticker thumbnail. It has no variables, so its only dirty bit is the initial bind.
+ */
+public class StickerItemBinding extends StickerItemBindingBase {
+
+  public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
+
+  static {
+    VIEW_INDEXES.put(R.id.stickerImage, 1);
+  }
+
+  public final FrameLayout mboundView0;
+
+  public long mDirtyFlags = -1L;
+
+
+  public StickerItemBinding(b.l.e_2 bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, VIEW_INDEXES));
+  }
+
+  // the views are mapped once and handed to the base constructor
+  private StickerItemBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (ImageView) bindings[1]);
+    this.mboundView0 = (FrameLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    root.setTag(b.l.j.a.dataBinding, this);
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+}
