@@ -17,13 +17,9 @@ public abstract class ViewDataBinding {
 
     /** One observed field: c is the object it watches. */
     public static class h {
-        public final ViewDataBinding binding;
-        public final int localFieldId;
         public Object c;
 
         public h(ViewDataBinding binding, int localFieldId) {
-            this.binding = binding;
-            this.localFieldId = localFieldId;
         }
 
         /** Stops watching; true when something was watched. */

@@ -18,20 +18,18 @@ public class RecyclerView extends FrameLayout {
 
     public static abstract class ViewHolder {
         public final View itemView;
-        public boolean recyclable = true;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
 
+        /** Nothing is recycled here. */
         public final void setIsRecyclable(boolean recyclable) {
-            this.recyclable = recyclable;
         }
     }
 
     public static abstract class Adapter<VH extends ViewHolder> {
         public RecyclerView recyclerView;
-        public boolean hasStableIds;
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -43,8 +41,8 @@ public class RecyclerView extends FrameLayout {
             return 0;
         }
 
+        /** Rows are never reordered here, so ids play no part. */
         public void setHasStableIds(boolean hasStableIds) {
-            this.hasStableIds = hasStableIds;
         }
 
         /** Binds every shown row again. */
