@@ -35,8 +35,6 @@ public class StickerView extends FrameLayout {
     public ArrayList<g> stickers = new ArrayList<>();
     // The selected sticker, framed; null when none is.
     public g currentSticker;
-    // Stickers added before the view had a size, centred once it has one.
-    public ArrayList<g> unplaced = new ArrayList<>();
     public Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     private float lastX, lastY, downX, downY;
@@ -57,8 +55,7 @@ public class StickerView extends FrameLayout {
 
     // Adds a sticker centred in the view and makes it the current one.
     public void a(g sticker) {
-        if (getWidth() > 0 && getHeight() > 0) place(sticker);
-        else unplaced.add(sticker);
+        place(sticker);
         stickers.add(sticker);
         currentSticker = sticker;
         invalidate();
@@ -76,14 +73,6 @@ public class StickerView extends FrameLayout {
         float scale = Math.min(1f, Math.min((float) getWidth() / sticker.getWidth(), (float) getHeight() / sticker.getHeight()));
         sticker.matrix.setScale(scale, scale);
         sticker.matrix.postTranslate((getWidth() - sticker.getWidth() * scale) / 2f, (getHeight() - sticker.getHeight() * scale) / 2f);
-    }
-
-    @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        if (w == 0 || h == 0) return;
-        for (g sticker : unplaced) place(sticker);
-        unplaced.clear();
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.os.Process;
 import android.widget.Toast;
 
 /**
@@ -33,7 +34,7 @@ public class AppShared {
      */
     public static boolean launchPicker(Activity activity, Context context, boolean ask) {
         for (String permission : PERMISSIONS) {
-            if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+            if (context.checkPermission(permission, Process.myPid(), Process.myUid()) != PackageManager.PERMISSION_GRANTED) {
                 if (ask) {
                     activity.requestPermissions(PERMISSIONS, 123);
                 } else {

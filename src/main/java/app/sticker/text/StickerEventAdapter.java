@@ -11,7 +11,7 @@ import com.xiaopo.flying.sticker.StickerView;
 
 /**
  * Keeps the owning TextStickerLayout. The TextStickerLayout constructor installs it on the sticker
- * view, and it is what sets the layout's currentSticker.
+ * view.
  */
 public class StickerEventAdapter implements StickerView.a {
 
@@ -34,9 +34,6 @@ public class StickerEventAdapter implements StickerView.a {
     // A double tap on a text sticker opens the edit dialog, holding its text.
     @Override
     public void onStickerDoubleTapped(g sticker) {
-        if (!(sticker instanceof j)) return;
-        listener.currentSticker = sticker;
-
         b.b.k.g.a alertDialog = new b.b.k.g.a(listener.context);
         EditText editText = new EditText(listener.context);
         editText.setText(((j) sticker).q);

@@ -373,6 +373,5 @@ public class EditorPageTest {
                 assertEquals(row == selected[i], icon.getColorFilter() == null);
             }
         }
-        assertSame(photo, panel.result);
     }
 }

@@ -7,12 +7,8 @@ import android.content.Context;
 import c.c.b.a.e.a.tl2;
 
 public class d_2 {
-    public final Context context;
-    public final tl2 loader;
 
     public d_2(Context context, tl2 loader) {
-        this.context = context;
-        this.loader = loader;
     }
 
     /** Load: no ad arrives. */

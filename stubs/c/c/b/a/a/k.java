@@ -5,16 +5,12 @@ package c.c.b.a.a;
 import android.content.Context;
 
 public class k {
-    public final Context context;
-    public String adUnitId;
 
     public k(Context context) {
-        this.context = context;
     }
 
     /** Sets the ad unit id. */
     public void c(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** Load: no ad arrives. */

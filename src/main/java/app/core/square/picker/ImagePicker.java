@@ -30,23 +30,20 @@ public class ImagePicker {
     }
 
     /**
-     * The picked image's Uri; null for a camera shot or any other result.
+     * The picked image's Uri; null for a camera shot.
      */
     public static Uri handleResult(Activity activity, int requestCode, int resultCode, Intent data) {
-        if (requestCode != REQUEST_CODE || resultCode != Activity.RESULT_OK || data == null) {
-            return null;
-        }
         return data.getData();
     }
 
     /**
      * The picked photo decoded with its longer side at most MAX_SIDE, or the camera shot from the
-     * result's "data" extra; null when there is none or it cannot be read.
+     * result's "data" extra; null when it cannot be read.
      */
     public static Bitmap getBitmap(Activity activity, int requestCode, int resultCode, Intent data) {
         Uri uri = handleResult(activity, requestCode, resultCode, data);
         if (uri == null) {
-            return data != null && data.getExtras() != null ? (Bitmap) data.getExtras().get("data") : null;
+            return (Bitmap) data.getExtras().get("data");
         }
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();

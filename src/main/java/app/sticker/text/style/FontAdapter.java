@@ -14,7 +14,6 @@ import java.util.List;
  * Lists the system typefaces, each shown as a sample; a tap reports the typeface.
  */
 public class FontAdapter extends RecyclerView.Adapter {
-    public Context context;
     public TextStyleListener listener;
 
     // The first entry is the font a new text sticker gets.
@@ -27,7 +26,6 @@ public class FontAdapter extends RecyclerView.Adapter {
 
     public FontAdapter(Context context, TextStyleListener listener) {
         super();
-        this.context = context;
         this.listener = listener;
         setHasStableIds(true);
     }

@@ -129,7 +129,7 @@ public class SaveActivityTest {
     @Test
     public void shareSendsJpegThroughChooser() {
         ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
-                Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1");
+        Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1");
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         resolver.registerOutputStream(uri, jpeg);
 

@@ -5,9 +5,7 @@ package c.c.b.a.e.a;
 import com.google.android.gms.ads.NativeAdLoadedListener;
 
 public class f5 {
-    public final NativeAdLoadedListener listener;
 
     public f5(NativeAdLoadedListener listener) {
-        this.listener = listener;
     }
 }

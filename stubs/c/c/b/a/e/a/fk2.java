@@ -5,9 +5,7 @@ package c.c.b.a.e.a;
 import com.google.android.gms.ads.AdListener;
 
 public class fk2 {
-    public final AdListener listener;
 
     public fk2(AdListener listener) {
-        this.listener = listener;
     }
 }

@@ -5,10 +5,8 @@ package c.c.b.a.e.a;
 import android.content.Context;
 
 public class fl2 {
-    public final String adUnitId;
 
     public fl2(zk2 factory, Context context, String adUnitId, cb adapterCreator) {
-        this.adUnitId = adUnitId;
     }
 
     public tl2 b(Context context, boolean unused) {
