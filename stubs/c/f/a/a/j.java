@@ -1,5 +1,5 @@
 // Stand-in for the sticker library's TextSticker (an AndroidX-era sticker view library not served
-// here): text laid out over a background drawable, whose size is the sticker's size.
+// here): text laid out over a drawable sticker's background, whose size is the sticker's size.
 package c.f.a.a;
 
 import android.content.Context;
@@ -11,10 +11,9 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.util.TypedValue;
 
-public class j extends g {
+public class j extends c_2 {
 
     public final Context context;
-    public Drawable drawable;
     // The text's paint (colour, typeface, alpha, size).
     public TextPaint m = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     // The text's alignment.
@@ -27,9 +26,8 @@ public class j extends g {
     public StaticLayout layout;
 
     public j(Context context, Drawable drawable) {
+        super(drawable);
         this.context = context;
-        this.drawable = drawable;
-        drawable.setBounds(0, 0, getWidth(), getHeight());
     }
 
     // Converts sp to px.
@@ -51,20 +49,10 @@ public class j extends g {
 
     @Override
     public void draw(Canvas canvas) {
-        drawable.draw(canvas);
+        super.draw(canvas);
         canvas.save();
         canvas.translate(0, (getHeight() - layout.getHeight()) / 2f);
         layout.draw(canvas);
         canvas.restore();
-    }
-
-    @Override
-    public int getWidth() {
-        return drawable.getIntrinsicWidth();
-    }
-
-    @Override
-    public int getHeight() {
-        return drawable.getIntrinsicHeight();
     }
 }
