@@ -111,7 +111,7 @@ public class HomeActivity extends AppCompatActivity {
 
                     AppShared.sharedBitmap = ImagePicker.getBitmap(this, requestCode, resultCode, data);
 
-                    if (editorSelected) {
+                    if (editorSelected && AppShared.sharedBitmap != null) {
                         // The editor gets its own mutable ARGB_8888 copy, so its edits leave
                         // sharedBitmap unchanged.
                         AppShared.editorBitmap = AppShared.sharedBitmap.copy(Bitmap.Config.ARGB_8888, true);
@@ -203,7 +203,7 @@ public class HomeActivity extends AppCompatActivity {
         }
         adLoader = loader;
 
-        adLoader.a(new e_2.a().a());
+        if (adLoader != null) adLoader.a(new e_2.a().a());
 
         // After 3000 ms the splash is hidden and the picker is launched with true. The Handler is
         // created on the main thread, so the views are touched there.

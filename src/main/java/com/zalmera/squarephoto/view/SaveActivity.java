@@ -267,7 +267,7 @@ public class SaveActivity extends AppCompatActivity {
 
     /**
      * Every call inserts a new MediaStore image row titled "title" and writes a JPEG at quality
-     * 100 into it. The copy is immutable because it is only read.
+     * 100 into it. The copy is immutable because it is only read. A failed write opens no chooser.
      */
     public static void shareImage(SaveActivity activity, Bitmap shareBitmap, String packageName) {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -277,13 +277,12 @@ public class SaveActivity extends AppCompatActivity {
         contentValues.put(MediaStore.Images.Media.TITLE, "title");
         contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         Uri tempUri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-        try {
-            OutputStream outstream = activity.getContentResolver().openOutputStream(tempUri);
+        try (OutputStream outstream = activity.getContentResolver().openOutputStream(tempUri)) {
             Bitmap bitmap = shareBitmap.copy(Bitmap.Config.ARGB_8888, false);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outstream);
-            outstream.close();
         } catch (Exception e) {
             System.err.println(e.toString());
+            return;
         }
 
         shareIntent.putExtra(Intent.EXTRA_STREAM, tempUri);
@@ -304,7 +303,7 @@ public class SaveActivity extends AppCompatActivity {
     public static void showRatingDialog(SaveActivity activity) {
         final Dialog dialog = new Dialog(activity, android.R.style.Theme_DeviceDefault_Wallpaper_NoTitleBar);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.requestWindowFeature(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(R.layout.rating_dialog);
         Button rateButton = (Button) dialog.findViewById(R.id.rate_us);
         rateButton.setOnClickListener(new RateClickListener(activity, dialog));

@@ -159,7 +159,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void cameraShotAndLargePhotoAndCancel() throws Exception {
+    public void cameraShotLargePhotoCancelAndUnreadablePhoto() throws Exception {
         grant();
         HomeActivity activity = start();
         activity.binding.btnSquare.performClick();
@@ -177,6 +177,14 @@ public class HomeActivityTest {
         // a photo larger than 2048 px is decoded smaller
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(png(4100, 8)));
         assertTrue(AppShared.sharedBitmap.getWidth() <= 2048);
+        assertEquals(100, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+
+        // a photo that cannot be read opens neither screen, in either mode
+        activity.binding.btnEditor.performClick();
+        chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(app.getCacheDir(), "gone.png"))));
+        assertNull(AppShared.sharedBitmap);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 
     @Test
