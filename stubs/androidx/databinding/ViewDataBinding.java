@@ -11,35 +11,35 @@ import android.view.ViewGroup;
 public abstract class ViewDataBinding {
 
     /** Makes the listener that watches one observed field. */
-    public interface d_2 {
-        h a(ViewDataBinding binding, int localFieldId);
+    public interface CreateWeakListener {
+        WeakListener create(ViewDataBinding binding, int localFieldId);
     }
 
-    /** One observed field: c is the object it watches. */
-    public static class h {
-        public Object c;
+    /** One observed field: mTarget is the object it watches. */
+    public static class WeakListener {
+        public Object mTarget;
 
-        public h(ViewDataBinding binding, int localFieldId) {
+        public WeakListener(ViewDataBinding binding, int localFieldId) {
         }
 
         /** Stops watching; true when something was watched. */
-        public boolean a() {
-            boolean had = c != null;
-            c = null;
+        public boolean unregister() {
+            boolean had = mTarget != null;
+            mTarget = null;
             return had;
         }
     }
 
-    public static final d_2 n = h::new;
+    public static final CreateWeakListener CREATE_PROPERTY_LISTENER = WeakListener::new;
 
     /** The root view of the bound layout. */
-    public final View f_3;
-    public final h[] e;
-    public boolean pendingRebind;
+    public final View mRoot;
+    public final WeakListener[] mLocalFieldObservers;
+    public boolean mPendingRebind;
 
     public ViewDataBinding(Object component, View root, int localFieldCount) {
-        this.f_3 = root;
-        this.e = new h[localFieldCount];
+        this.mRoot = root;
+        this.mLocalFieldObservers = new WeakListener[localFieldCount];
     }
 
     public abstract void executeBindings();
@@ -52,29 +52,29 @@ public abstract class ViewDataBinding {
     }
 
     /** Registers target in slot localFieldId, replacing what was there. */
-    public boolean n(int localFieldId, Object target, d_2 creator) {
-        h listener = e[localFieldId];
+    public boolean updateRegistration(int localFieldId, Object target, CreateWeakListener creator) {
+        WeakListener listener = mLocalFieldObservers[localFieldId];
         if (listener == null) {
-            listener = creator.a(this, localFieldId);
-            e[localFieldId] = listener;
+            listener = creator.create(this, localFieldId);
+            mLocalFieldObservers[localFieldId] = listener;
         }
-        listener.c = target;
+        listener.mTarget = target;
         return true;
     }
 
     public void requestRebind() {
         synchronized (this) {
-            if (pendingRebind) {
+            if (mPendingRebind) {
                 return;
             }
-            pendingRebind = true;
+            mPendingRebind = true;
         }
         new Handler(Looper.getMainLooper()).post(this::executePendingBindings);
     }
 
     public void executePendingBindings() {
         synchronized (this) {
-            pendingRebind = false;
+            mPendingRebind = false;
         }
         if (hasPendingBindings()) {
             executeBindings();

@@ -7,11 +7,11 @@ import android.app.Activity;
 public class AppCompatActivity extends Activity {
 
     /** Runs the activity's default back action, whatever onBackPressed is overridden to do. */
-    public class BackDispatcher {
-        public void a() {
+    public class OnBackPressedDispatcher {
+        public void onBackPressed() {
             finish();
         }
     }
 
-    public final BackDispatcher f_3 = new BackDispatcher();
+    public final OnBackPressedDispatcher mOnBackPressedDispatcher = new OnBackPressedDispatcher();
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.BackgroundItemBindingBase;
 import app.photo.main.drawable.ColorGradientDrawable;
 
-import b.l.f;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalmera.squarephoto.R;
 
@@ -34,7 +34,7 @@ public class BackgroundColorAdapter extends RecyclerView.Adapter {
         public BackgroundItemBindingBase binding;
 
         public ColorViewHolder(BackgroundItemBindingBase binding) {
-            super(binding.f_3);
+            super(binding.mRoot);
             this.binding = binding;
         }
 
@@ -164,7 +164,7 @@ public class BackgroundColorAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BackgroundItemBindingBase backgroundItemBinding = (BackgroundItemBindingBase) f.c(LayoutInflater.from(parent.getContext()), R.layout.adapter_background_color, parent, false);
+        BackgroundItemBindingBase backgroundItemBinding = (BackgroundItemBindingBase) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.adapter_background_color, parent, false);
         return new BackgroundColorAdapter.ColorViewHolder(backgroundItemBinding);
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.BorderItemBindingBase;
 
-import b.l.f;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalmera.squarephoto.R;
 
@@ -40,7 +40,7 @@ public class BorderColorAdapter extends RecyclerView.Adapter {
         public BorderItemBindingBase binding;
 
         public BorderColorViewHolder(BorderItemBindingBase binding) {
-            super(binding.f_3);
+            super(binding.mRoot);
             this.binding = binding;
         }
 
@@ -151,7 +151,7 @@ public class BorderColorAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BorderItemBindingBase borderItemBinding = (BorderItemBindingBase) f.c(LayoutInflater.from(parent.getContext()), R.layout.adapter_border_color, parent, false);
+        BorderItemBindingBase borderItemBinding = (BorderItemBindingBase) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.adapter_border_color, parent, false);
         return new BorderColorAdapter.BorderColorViewHolder(borderItemBinding);
     }
 

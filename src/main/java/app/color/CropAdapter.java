@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ItemBindingBase;
 
-import b.l.f;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalmera.squarephoto.R;
 
@@ -42,7 +42,7 @@ public class CropAdapter extends RecyclerView.Adapter {
         public ItemBindingBase binding;
 
         public CropViewHolder(ItemBindingBase binding) {
-            super(binding.f_3);
+            super(binding.mRoot);
             this.binding = binding;
         }
 
@@ -94,7 +94,7 @@ public class CropAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemBindingBase itemBinding = (ItemBindingBase) f.c(LayoutInflater.from(parent.getContext()), R.layout.adapter_crop, parent, false);
+        ItemBindingBase itemBinding = (ItemBindingBase) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.adapter_crop, parent, false);
         return new CropAdapter.CropViewHolder(itemBinding);
     }
 

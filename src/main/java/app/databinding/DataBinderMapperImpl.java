@@ -3,10 +3,9 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.l.c_2;
-import b.l.e_2;
 
 import app.photo.editor.EditorDataBinderMapper;
 import app.photo.main.binding.ActivityHomeBinding;
@@ -26,7 +25,7 @@ import java.util.List;
  * Maps layout resource ids to binding classes, checking each root view's tag before building a
  * binding.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Turns a layout resource id into a case number from 1 to 7. SparseIntArray returns 0 for
@@ -46,15 +45,15 @@ public class DataBinderMapperImpl extends c_2 {
 
 
     @Override
-    public List<c_2> a() {
-        ArrayList<c_2> result = new ArrayList<c_2>(2);
-        result.add(new b.l.j.b.a());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new EditorDataBinderMapper());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(e_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -112,7 +111,7 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
     @Override
-    public ViewDataBinding c(e_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.l.f;
+import androidx.databinding.DataBindingUtil;
 
 import app.editor.ids.EditorDrawables;
 import app.editor.ids.EditorLayouts;
@@ -42,7 +42,7 @@ public class StickerLayout extends FrameLayout implements StickerListener {
         super(context);
         LayoutInflater inflater = LayoutInflater.from(context);
         // The inflated layout is attached to this view directly, because attachToRoot is true.
-        binding = f.c(inflater, EditorLayouts.layout_sticker, this, true);
+        binding = DataBindingUtil.inflate(inflater, EditorLayouts.layout_sticker, this, true);
         binding.setHandler(new ContextHolder(context));
         this.context = context;
         // Throws ClassCastException for any non-Activity context, such as the application context.

@@ -12,7 +12,7 @@ import app.editor.ids.EditorDrawables;
 import app.editor.ids.EditorLayouts;
 import app.editor.ids.databinding.WhiteBalanceItemBinding;
 
-import b.l.f;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows six icons as toggle options. At most one is selected, and -1 means none is.
@@ -41,7 +41,7 @@ public class WhiteBalanceAdapter extends RecyclerView.Adapter {
         public WhiteBalanceItemBinding binding;
 
         public WhiteBalanceViewHolder(WhiteBalanceItemBinding binding) {
-            super(binding.f_3);
+            super(binding.mRoot);
             this.binding = binding;
         }
     }
@@ -82,7 +82,7 @@ public class WhiteBalanceAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
 
-        WhiteBalanceItemBinding binding = (WhiteBalanceItemBinding) f.c(LayoutInflater.from(parent.getContext()), EditorLayouts.layout_wb_adapter, parent, false);
+        WhiteBalanceItemBinding binding = (WhiteBalanceItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), EditorLayouts.layout_wb_adapter, parent, false);
         return new WhiteBalanceViewHolder(binding);
     }
 }

@@ -3,10 +3,9 @@ package app.photo.editor;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.l.c_2;
-import b.l.e_2;
 
 import app.editor.ids.EditorLayouts;
 import app.editor.ids.databinding.StickerItemBinding;
@@ -17,7 +16,7 @@ import app.editor.ids.databinding.WhiteBalanceItemBinding;
 /**
  * Maps the editor's layout ids to their binding classes, checking each root view's tag first.
  */
-public class EditorDataBinderMapper extends c_2 {
+public class EditorDataBinderMapper extends DataBinderMapper {
 
   /**
    * Turns a layout id into a case number from 1 to 4; 0 means this mapper does not handle it.
@@ -32,7 +31,7 @@ public class EditorDataBinderMapper extends c_2 {
   }
 
   @Override
-  public ViewDataBinding b(e_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if (localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -70,7 +69,7 @@ public class EditorDataBinderMapper extends c_2 {
   }
 
   @Override
-  public ViewDataBinding c(e_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if (views == null || views.length == 0) {
       return null;
     }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.f;
+import androidx.databinding.DataBindingUtil;
 
 import app.editor.ids.EditorDrawables;
 import app.editor.ids.EditorLayouts;
@@ -27,7 +27,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
         public StickerItemBinding binding;
 
         public StickerViewHolder(StickerItemBinding binding) {
-            super(binding.f_3);
+            super(binding.mRoot);
             this.binding = binding;
         }
     }
@@ -105,7 +105,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
     @NonNull
     @Override
     public StickerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        StickerItemBinding binding = f.c(
+        StickerItemBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 EditorLayouts.layout_sticker_adapter,
                 parent,

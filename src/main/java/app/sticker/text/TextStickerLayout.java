@@ -23,7 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.l.f;
+import androidx.databinding.DataBindingUtil;
 
 import app.editor.ids.EditorColors;
 import app.editor.ids.EditorDrawables;
@@ -65,7 +65,7 @@ public class TextStickerLayout extends FrameLayout implements TextStyleListener 
     public TextStickerLayout(@NonNull Context context) {
         super(context);
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = f.c(inflater, EditorLayouts.layout_text, this, true);
+        binding = DataBindingUtil.inflate(inflater, EditorLayouts.layout_text, this, true);
         binding.setHandler(new TextToolbarHelper(context));
         this.context = context;
         activity = (Activity) context;

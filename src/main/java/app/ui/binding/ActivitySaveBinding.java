@@ -51,14 +51,14 @@ public class ActivitySaveBinding extends ActivitySaveBindingBase {
   public long mDirtyFlags = -1L;
 
 
-  public ActivitySaveBinding(b.l.e_2 bindingComponent, View root) {
+  public ActivitySaveBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 20 is the slot count: 0 to 14 for tagged views plus 15 to 19 from VIEW_INDEXES. It must grow
     // if a slot is added.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, VIEW_INDEXES));
   }
 
   // the views are mapped once and handed to the base constructor
-  private ActivitySaveBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+  private ActivitySaveBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 1 is the local field count, for the single observed field (the model, field 0). The
     // argument order must match the base constructor's parameter order slot by slot.
     super(bindingComponent, root, 1,
@@ -86,7 +86,7 @@ public class ActivitySaveBinding extends ActivitySaveBindingBase {
     this.tvStickerMaker.setTag(null);
     // Stores this binding on the root under a keyed tag, so the binding can be found again from
     // the view.
-    root.setTag(b.l.j.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
       // Sets only the initial bit. It is part of both masks in executeBindings, so the first pass
       // sets listeners and the preview.
@@ -121,19 +121,14 @@ public class ActivitySaveBinding extends ActivitySaveBindingBase {
     // Observer slot 0 belongs to the model, matching case 0 in onFieldChange. It is re-registered
     // only when a different model object is passed. Setting the same model again leaves the slot
     // untouched.
-    ViewDataBinding.d_2 listenerCreator = ViewDataBinding.n;
-    ViewDataBinding.h[] observers = e;
-    ViewDataBinding.h current = observers[0];
+    ViewDataBinding.WeakListener current = mLocalFieldObservers[0];
     if (current != null) {
-      if (current.c != Model) {
-        ViewDataBinding.h previous = observers[0];
-        if (previous != null) {
-          previous.a();
-        }
-        n(0, Model, listenerCreator);
+      if (current.mTarget != Model) {
+        current.unregister();
+        updateRegistration(0, Model, CREATE_PROPERTY_LISTENER);
       }
     } else {
-      n(0, Model, listenerCreator);
+      updateRegistration(0, Model, CREATE_PROPERTY_LISTENER);
     }
     this.mModel = Model;
     synchronized (this) {

@@ -30,19 +30,19 @@ public class BackgroundItemBinding extends BackgroundItemBindingBase {
   public long mDirtyFlags = -1L;
 
 
-  public BackgroundItemBinding(b.l.e_2 bindingComponent, View root) {
+  public BackgroundItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_INDEXES));
   }
 
   // the views are mapped once and handed to the base constructor
-  private BackgroundItemBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+  private BackgroundItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The slots are passed in the base order (colour, blur, selection), which is 2, 3, 1 and not
     // slot order.
     super(bindingComponent, root, 0,
             (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[1]);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    root.setTag(b.l.j.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }

@@ -68,13 +68,13 @@ public class SquareActivityBinding extends SquareActivityBindingBase {
   public long mDirtyFlags = -1L;
 
 
-  public SquareActivityBinding(b.l.e_2 bindingComponent, View root) {
+  public SquareActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 31 slots: 0 to 8 for tagged views plus 9 to 30 from VIEW_INDEXES.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 31, null, VIEW_INDEXES));
   }
 
   // the views are mapped once and handed to the base constructor
-  private SquareActivityBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+  private SquareActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The local field count is 0 because nothing is observed, which is why onFieldChange always
     // returns false.
     super(bindingComponent, root, 0,
@@ -99,7 +99,7 @@ public class SquareActivityBinding extends SquareActivityBindingBase {
     this.mboundView7.setTag(null);
     this.mboundView8 = (TextView) bindings[8];
     this.mboundView8.setTag(null);
-    root.setTag(b.l.j.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
       // Sets only the initial bit, so the first pass attaches all listeners even before setHost.
       mDirtyFlags = 0x2L;

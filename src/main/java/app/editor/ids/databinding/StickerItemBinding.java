@@ -23,16 +23,16 @@ public class StickerItemBinding extends StickerItemBindingBase {
   public long mDirtyFlags = -1L;
 
 
-  public StickerItemBinding(b.l.e_2 bindingComponent, View root) {
+  public StickerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, VIEW_INDEXES));
   }
 
   // the views are mapped once and handed to the base constructor
-  private StickerItemBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+  private StickerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
-    root.setTag(b.l.j.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }

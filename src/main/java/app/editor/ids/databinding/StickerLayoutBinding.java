@@ -33,17 +33,17 @@ public class StickerLayoutBinding extends StickerLayoutBindingBase {
   public long mDirtyFlags = -1L;
 
 
-  public StickerLayoutBinding(b.l.e_2 bindingComponent, View root) {
+  public StickerLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_INDEXES));
   }
 
   // the views are mapped once and handed to the base constructor
-  private StickerLayoutBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+  private StickerLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (ImageView) bindings[2],
       (RecyclerView) bindings[4], (StickerView) bindings[3]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    root.setTag(b.l.j.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }

@@ -52,12 +52,12 @@ public class TextLayoutBinding extends TextLayoutBindingBase {
   public long mDirtyFlags = -1L;
 
 
-  public TextLayoutBinding(b.l.e_2 bindingComponent, View root) {
+  public TextLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, VIEW_INDEXES));
   }
 
   // the views are mapped once and handed to the base constructor
-  private TextLayoutBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+  private TextLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
       (SeekBar) bindings[17], (TextView) bindings[18], (ConstraintLayout) bindings[9],
       (ImageView) bindings[2], (LinearLayout) bindings[14], (RecyclerView) bindings[15],
@@ -78,7 +78,7 @@ public class TextLayoutBinding extends TextLayoutBindingBase {
     this.mboundView7.setTag(null);
     this.mboundView8 = (TextView) bindings[8];
     this.mboundView8.setTag(null);
-    root.setTag(b.l.j.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }

@@ -26,16 +26,16 @@ public class WhiteBalanceItemBinding extends ItemBindingBase {
   public long mDirtyFlags = -1L;
 
 
-  public WhiteBalanceItemBinding(b.l.e_2 bindingComponent, View root) {
+  public WhiteBalanceItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, VIEW_INDEXES));
   }
 
   // the views are mapped once and handed to the base constructor
-  private WhiteBalanceItemBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+  private WhiteBalanceItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
-    root.setTag(b.l.j.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }

@@ -33,12 +33,12 @@ public class ActivityHomeBinding extends ActivityHomeBindingBase {
   public long mDirtyFlags = -1L;
 
 
-  public ActivityHomeBinding(b.l.e_2 bindingComponent, View root) {
+  public ActivityHomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_INDEXES));
   }
 
   // the views are mapped once and handed to the base constructor
-  private ActivityHomeBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityHomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The included layout's views are left to its own binding, built from its root in slot 4.
     super(bindingComponent, root, 0,
       (Button) bindings[3], (Button) bindings[2],
@@ -49,7 +49,7 @@ public class ActivityHomeBinding extends ActivityHomeBindingBase {
     this.ivMenu.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    root.setTag(b.l.j.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }

@@ -32,19 +32,19 @@ public class LayoutHelpBinding extends ViewDataBinding {
   public long mDirtyFlags = -1L;
 
 
-  public LayoutHelpBinding(b.l.e_2 bindingComponent, View root) {
+  public LayoutHelpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEW_INDEXES));
   }
 
   // the views are mapped once and kept in the fields
-  private LayoutHelpBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+  private LayoutHelpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.menuPanel = (ConstraintLayout) bindings[2];
     this.tvFeedback = (TextView) bindings[1];
     this.tvFeedback.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    root.setTag(b.l.j.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }

@@ -19,7 +19,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import b.b.k.j;
-import b.l.f;
+import androidx.databinding.DataBindingUtil;
 
 import c.c.b.a.a.d_2;
 import c.c.b.a.a.e_2;
@@ -166,7 +166,7 @@ public class HomeActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON);
 
-        binding = f.d(this, R.layout.activity_home);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
         binding.setActivityRef(new ActivityRef(this));
 
         // The interstitial request starts here so it has time to load before a pick result

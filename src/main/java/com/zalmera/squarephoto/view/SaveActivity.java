@@ -32,7 +32,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.l.f;
+import androidx.databinding.DataBindingUtil;
 
 import c.c.b.a.a.e_2;
 import c.c.b.a.a.k;
@@ -89,7 +89,7 @@ public class SaveActivity extends AppCompatActivity {
     }
 
     public static void closeActivity(SaveActivity activity) {
-        activity.f_3.a();
+        activity.mOnBackPressedDispatcher.onBackPressed();
     }
 
     /**
@@ -126,7 +126,7 @@ public class SaveActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON);
 
-        ActivitySaveBindingBase activitySaveBindingBase = (ActivitySaveBindingBase) f.d(this, R.layout.activity_save);
+        ActivitySaveBindingBase activitySaveBindingBase = (ActivitySaveBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_save);
         binding = activitySaveBindingBase;
         // Reset every time the screen is created, and must happen before mModel.bitmap copies it
         // below.

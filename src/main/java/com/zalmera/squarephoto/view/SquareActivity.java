@@ -13,7 +13,7 @@ import android.widget.SeekBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.l.f;
+import androidx.databinding.DataBindingUtil;
 
 import app.color.BackgroundColorAdapter;
 import app.color.BorderColorAdapter;
@@ -64,7 +64,7 @@ public class SquareActivity extends AppCompatActivity implements BackgroundColor
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = f.d(this, R.layout.activity_square);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_square);
         binding.setHost(new SquareActivityHelper(this, this));
         binding.ivMainUser.setImageBitmap(AppShared.sharedBitmap);
 

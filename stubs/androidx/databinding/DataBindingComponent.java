@@ -1,5 +1,5 @@
 // Stand-in for the data-binding runtime's DataBindingComponent (AndroidX is not served here).
-package b.l;
+package androidx.databinding;
 
-public interface e_2 {
+public interface DataBindingComponent {
 }

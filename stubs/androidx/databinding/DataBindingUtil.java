@@ -1,13 +1,11 @@
 // Stand-in for the data-binding runtime's DataBindingUtil (AndroidX is not served here): inflates a
 // layout and asks the app's mapper, and every mapper it lists, for its binding.
-package b.l;
+package androidx.databinding;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.databinding.ViewDataBinding;
 
 import app.databinding.DataBinderMapperImpl;
 
@@ -16,11 +14,11 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
-public class f {
+public class DataBindingUtil {
 
-    public static final c_2 mapper = new DataBinderMapperImpl();
+    public static final DataBinderMapper mapper = new DataBinderMapperImpl();
 
-    public static <T extends ViewDataBinding> T c(LayoutInflater inflater, int layoutId, ViewGroup parent,
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attach) {
         View view = inflater.inflate(layoutId, parent, attach);
         if (attach) {
@@ -29,7 +27,7 @@ public class f {
         return bind(view, layoutId);
     }
 
-    public static <T extends ViewDataBinding> T d(Activity activity, int layoutId) {
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.findViewById(android.R.id.content);
         return bind(content.getChildAt(content.getChildCount() - 1), layoutId);
@@ -37,20 +35,20 @@ public class f {
 
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(View root, int layoutId) {
-        List<c_2> seen = new ArrayList<>();
-        Deque<c_2> queue = new ArrayDeque<>();
+        List<DataBinderMapper> seen = new ArrayList<>();
+        Deque<DataBinderMapper> queue = new ArrayDeque<>();
         queue.add(mapper);
         while (!queue.isEmpty()) {
-            c_2 next = queue.poll();
+            DataBinderMapper next = queue.poll();
             if (seen.contains(next)) {
                 continue;
             }
             seen.add(next);
-            ViewDataBinding binding = next.b(null, root, layoutId);
+            ViewDataBinding binding = next.getDataBinder(null, root, layoutId);
             if (binding != null) {
                 return (T) binding;
             }
-            queue.addAll(next.a());
+            queue.addAll(next.collectDependencies());
         }
         throw new IllegalArgumentException("No binding for layout " + layoutId);
     }
