@@ -8,23 +8,17 @@ import android.view.View;
 public class AlertController {
 
     public static class AlertParams {
-        /** Title. */
-        public CharSequence f;
-        /** Message. */
-        public CharSequence h;
-        /** Positive button text and listener. */
-        public CharSequence i;
-        public DialogInterface.OnClickListener j;
-        /** Negative button text and listener. */
-        public CharSequence k;
-        public DialogInterface.OnClickListener l;
-        /** Cancelable. */
-        public boolean m = true;
-        /** Layout id of a custom view, used when t is null. */
-        public int s;
-        /** Custom view. */
-        public View t;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
+        public boolean mCancelable = true;
+        /** Layout id of a custom view, used when mView is null. */
+        public int mViewLayoutResId;
+        public View mView;
         /** Whether the custom view gets explicit spacing. */
-        public boolean u;
+        public boolean mViewSpacingSpecified;
     }
 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import androidx.databinding.DataBindingUtil;
@@ -63,7 +64,7 @@ public class StickerLayout extends FrameLayout implements StickerListener {
     private Bitmap getBitmap(){
         // Each call adds one more logo sticker before the capture, so repeated captures stack
         // logos.
-        Drawable drawable = b.i.e.a.d(context, EditorDrawables.logo);
+        Drawable drawable = ContextCompat.getDrawable(context, EditorDrawables.logo);
 
         binding.stickerView.a(new c_2(drawable));
         binding.stickerView.l();
@@ -80,7 +81,7 @@ public class StickerLayout extends FrameLayout implements StickerListener {
     @Override
     public void onStickerSelected(int stickerId) {
         // stickerId is a drawable resource id taken from StickerAdapter.stickerIds.
-        Drawable drawable = b.i.e.a.d(context, stickerId);
+        Drawable drawable = ContextCompat.getDrawable(context, stickerId);
         binding.stickerView.a(new c_2(drawable));
     }
 

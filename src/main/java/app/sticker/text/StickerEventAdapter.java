@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
 import c.f.a.a.g;
 import c.f.a.a.j;
 
@@ -34,19 +36,19 @@ public class StickerEventAdapter implements StickerView.a {
     // A double tap on a text sticker opens the edit dialog, holding its text.
     @Override
     public void onStickerDoubleTapped(g sticker) {
-        b.b.k.g.a alertDialog = new b.b.k.g.a(listener.context);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(listener.context);
         EditText editText = new EditText(listener.context);
         editText.setText(((j) sticker).q);
-        alertDialog.a.f = "Edit Text";
-        alertDialog.a.t = editText;
-        alertDialog.a.i = "OK";
-        alertDialog.a.j = new TextEditListener(listener, editText);
-        alertDialog.a.k = "CANCEL";
-        alertDialog.a.l = new KeyboardHideListener(listener);
+        alertDialog.P.mTitle = "Edit Text";
+        alertDialog.P.mView = editText;
+        alertDialog.P.mPositiveButtonText = "OK";
+        alertDialog.P.mPositiveButtonListener = new TextEditListener(listener, editText);
+        alertDialog.P.mNegativeButtonText = "CANCEL";
+        alertDialog.P.mNegativeButtonListener = new KeyboardHideListener(listener);
 
         editText.requestFocus();
         // Each button toggles the keyboard back.
         ((InputMethodManager) listener.context.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
-        alertDialog.a().show();
+        alertDialog.create().show();
     }
 }

@@ -20,7 +20,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import androidx.databinding.DataBindingUtil;
@@ -189,8 +190,8 @@ public class TextStickerLayout extends FrameLayout implements TextStyleListener 
      */
     public final void openAddTextDialog() {
 
-        b.b.k.g.a alertDialog = new b.b.k.g.a(context);
-        alertDialog.a.m = false;
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
+        alertDialog.P.mCancelable = false;
 
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
@@ -200,13 +201,12 @@ public class TextStickerLayout extends FrameLayout implements TextStyleListener 
         linearLayout.addView(editText);
 
         Spanned title = Html.fromHtml("<font color='#2196F3'>Add Text</font>");
-        AlertController.AlertParams params = alertDialog.a;
-        params.f = title;
-        params.t = linearLayout;
-        params.s = 0;
-        params.u = false;
-        alertDialog.a.k = "CANCEL";
-        alertDialog.a.l = new DialogInterface.OnClickListener() {
+        alertDialog.P.mTitle = title;
+        alertDialog.P.mView = linearLayout;
+        alertDialog.P.mViewLayoutResId = 0;
+        alertDialog.P.mViewSpacingSpecified = false;
+        alertDialog.P.mNegativeButtonText = "CANCEL";
+        alertDialog.P.mNegativeButtonListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -217,8 +217,8 @@ public class TextStickerLayout extends FrameLayout implements TextStyleListener 
                 if (stickers == null || stickers.size() == 0) resetToolbar(TextStickerLayout.this);
             }
         };
-        alertDialog.a.i = "OK";
-        alertDialog.a.j = new DialogInterface.OnClickListener() {
+        alertDialog.P.mPositiveButtonText = "OK";
+        alertDialog.P.mPositiveButtonListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -234,7 +234,7 @@ public class TextStickerLayout extends FrameLayout implements TextStyleListener 
                 // The list is created on the first confirmed text.
                 if (stickers == null) stickers = new ArrayList<>();
 
-                Drawable iconSticker = b.i.e.a.d(context, EditorDrawables.e_sticker_wh_background);
+                Drawable iconSticker = ContextCompat.getDrawable(context, EditorDrawables.e_sticker_wh_background);
 
                 stickers.add(setTextDetails(new j(context, iconSticker), newText));
 
@@ -252,7 +252,7 @@ public class TextStickerLayout extends FrameLayout implements TextStyleListener 
 
         ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 
-        Dialog dialog = alertDialog.a();
+        Dialog dialog = alertDialog.create();
         dialog.show();
         // Replaces the dialog's default window background with the editor background colour.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(EditorColors.editor_backgroundColor)));
@@ -283,7 +283,7 @@ public class TextStickerLayout extends FrameLayout implements TextStyleListener 
 
     // Adds the logo sticker and captures the layout as a bitmap.
     private Bitmap getBitmap() {
-        Drawable drawable = b.i.e.a.d(context, EditorDrawables.logo);
+        Drawable drawable = ContextCompat.getDrawable(context, EditorDrawables.logo);
 
         binding.stickerView.a(new c_2(drawable));
         binding.stickerView.l();

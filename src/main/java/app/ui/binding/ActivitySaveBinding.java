@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -358,22 +358,20 @@ public class ActivitySaveBinding extends ActivitySaveBindingBase {
     @Override
     public void onClick(android.view.View arg0) {
       SaveActivity.ContextRef ref = host;
-      b.b.k.g.a builder = new b.b.k.g.a(ref.context);
-      builder.a.m = false;
+      AlertDialog.Builder builder = new AlertDialog.Builder(ref.context);
+      builder.P.mCancelable = false;
       // Title and message are coloured through HTML font tags, not through the dialog theme.
       Spanned title = Html.fromHtml("<font color='#2196F3'>HEY!</font>");
-      builder.a.f = title;
+      builder.P.mTitle = title;
       Spanned message = Html.fromHtml("<font color='#FFFFFF'>Do you want to go to home page?</font>");
-      AlertController.AlertParams params = builder.a;
-      params.h = message;
+      builder.P.mMessage = message;
       // The "No" button has no listener, so it only closes the dialog.
-      params.k = "No";
-      params.l = null;
+      builder.P.mNegativeButtonText = "No";
+      builder.P.mNegativeButtonListener = null;
       HomeConfirmListener confirmListener = new HomeConfirmListener(ref);
-      AlertController.AlertParams positiveParams = builder.a;
-      positiveParams.i = "Yes";
-      positiveParams.j = confirmListener;
-      Dialog dialog = builder.a();
+      builder.P.mPositiveButtonText = "Yes";
+      builder.P.mPositiveButtonListener = confirmListener;
+      Dialog dialog = builder.create();
       dialog.show();
       // The window background is set after show(), on the dialog's window, using the app's
       // background colour.

@@ -18,7 +18,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.k.j;
 import androidx.databinding.DataBindingUtil;
 
 import c.c.b.a.a.d_2;
@@ -43,6 +42,7 @@ import com.zalmera.editor.EditorPage;
 import com.zalmera.squarephoto.R;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Home screen: shows a splash, opens the picker, and sends the picked image to the editor or to
@@ -179,7 +179,7 @@ public class HomeActivity extends AppCompatActivity {
 
         // Builds the native ad loader with its ad and listener callbacks.
         String adUnitId = getResources().getString(R.string.native_ads);
-        j.i.p(this, "context cannot be null");
+        Objects.requireNonNull(this, "context cannot be null");
         zk2 clientFactory = il2.j.b;
         cb adapterCreator = new cb();
         tl2 loaderBuilder = (tl2) new fl2(clientFactory, this, adUnitId, adapterCreator).b(this, false);

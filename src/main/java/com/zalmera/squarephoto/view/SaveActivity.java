@@ -30,6 +30,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.databinding.DataBindingUtil;
@@ -98,19 +99,19 @@ public class SaveActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        b.b.k.g.a builder = new b.b.k.g.a(this);
-        builder.a.m = false;
-        builder.a.f = Html.fromHtml("<font color='#2196F3'>HEY!</font>");
-        builder.a.h = Html.fromHtml("<font color='#FFFFFF'>Do you want to exit this page?</font>");
-        builder.a.k = "No";
-        builder.a.l = null;
-        builder.a.i = "Yes";
-        builder.a.j = new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.P.mCancelable = false;
+        builder.P.mTitle = Html.fromHtml("<font color='#2196F3'>HEY!</font>");
+        builder.P.mMessage = Html.fromHtml("<font color='#FFFFFF'>Do you want to exit this page?</font>");
+        builder.P.mNegativeButtonText = "No";
+        builder.P.mNegativeButtonListener = null;
+        builder.P.mPositiveButtonText = "Yes";
+        builder.P.mPositiveButtonListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 closeActivity(SaveActivity.this);
             }
         };
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.backgroundColor)));
 

@@ -1,12 +1,12 @@
 // Stand-in for AndroidX Core's ContextCompat (AndroidX is not served here).
-package b.i.e;
+package androidx.core.content;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-public class a {
+public class ContextCompat {
 
-    public static Drawable d(Context context, int id) {
+    public static Drawable getDrawable(Context context, int id) {
         return context.getDrawable(id);
     }
 }
