@@ -18,7 +18,7 @@ import app.editor.ids.EditorLayouts;
 import app.editor.ids.databinding.StickerLayoutBinding;
 import app.sticker.adapter.StickerAdapter;
 import app.sticker.adapter.StickerListener;
-import c.f.a.a.c_2;
+import com.xiaopo.flying.sticker.DrawableSticker;
 
 /**
  * Editor panel that shows a horizontal sticker picker and adds each chosen sticker to the sticker
@@ -66,8 +66,8 @@ public class StickerLayout extends FrameLayout implements StickerListener {
         // logos.
         Drawable drawable = ContextCompat.getDrawable(context, EditorDrawables.logo);
 
-        binding.stickerView.a(new c_2(drawable));
-        binding.stickerView.l();
+        binding.stickerView.addSticker(new DrawableSticker(drawable));
+        binding.stickerView.clearCurrentSticker();
 
         binding.captureLayout.setDrawingCacheEnabled(true);
         binding.captureLayout.buildDrawingCache();
@@ -82,7 +82,7 @@ public class StickerLayout extends FrameLayout implements StickerListener {
     public void onStickerSelected(int stickerId) {
         // stickerId is a drawable resource id taken from StickerAdapter.stickerIds.
         Drawable drawable = ContextCompat.getDrawable(context, stickerId);
-        binding.stickerView.a(new c_2(drawable));
+        binding.stickerView.addSticker(new DrawableSticker(drawable));
     }
 
     public Bitmap getStickerBitmap() {

@@ -12,35 +12,33 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import c.f.a.a.g;
-
 import java.util.ArrayList;
 
 public class StickerView extends FrameLayout {
 
     // What the view tells its listener.
-    public interface a {
-        void onStickerAdded(g sticker);
+    public interface OnStickerOperationListener {
+        void onStickerAdded(Sticker sticker);
 
-        void onStickerClicked(g sticker);
+        void onStickerClicked(Sticker sticker);
 
-        void onStickerDoubleTapped(g sticker);
+        void onStickerDoubleTapped(Sticker sticker);
     }
 
     // Locked: stickers cannot be dragged.
-    public boolean z;
+    public boolean locked;
     // Constrained: a moved sticker keeps its centre inside the view.
-    public boolean A;
-    public a B;
-    public ArrayList<g> stickers = new ArrayList<>();
+    public boolean constrained;
+    public OnStickerOperationListener onStickerOperationListener;
+    public ArrayList<Sticker> stickers = new ArrayList<>();
     // The selected sticker, framed; null when none is.
-    public g currentSticker;
+    public Sticker currentSticker;
     public Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     private float lastX, lastY, downX, downY;
     private boolean dragging;
-    private g touched;
-    private g lastTapped;
+    private Sticker touched;
+    private Sticker lastTapped;
     private long lastTapTime;
 
     public StickerView(Context context) {
@@ -54,22 +52,22 @@ public class StickerView extends FrameLayout {
     }
 
     // Adds a sticker centred in the view and makes it the current one.
-    public void a(g sticker) {
+    public void addSticker(Sticker sticker) {
         place(sticker);
         stickers.add(sticker);
         currentSticker = sticker;
         invalidate();
-        if (B != null) B.onStickerAdded(sticker);
+        if (onStickerOperationListener != null) onStickerOperationListener.onStickerAdded(sticker);
     }
 
     // Clears the selection, so the next drawing shows no frame.
-    public void l() {
+    public void clearCurrentSticker() {
         currentSticker = null;
         invalidate();
     }
 
     // Centres the sticker, scaled down if it is larger than the view.
-    private void place(g sticker) {
+    private void place(Sticker sticker) {
         float scale = Math.min(1f, Math.min((float) getWidth() / sticker.getWidth(), (float) getHeight() / sticker.getHeight()));
         sticker.matrix.setScale(scale, scale);
         sticker.matrix.postTranslate((getWidth() - sticker.getWidth() * scale) / 2f, (getHeight() - sticker.getHeight() * scale) / 2f);
@@ -78,7 +76,7 @@ public class StickerView extends FrameLayout {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        for (g sticker : stickers) {
+        for (Sticker sticker : stickers) {
             canvas.save();
             canvas.concat(sticker.matrix);
             sticker.draw(canvas);
@@ -92,7 +90,7 @@ public class StickerView extends FrameLayout {
     }
 
     // The topmost sticker under the point, or null.
-    public g findSticker(float x, float y) {
+    public Sticker findSticker(float x, float y) {
         for (int i = stickers.size() - 1; i >= 0; i--) {
             if (stickers.get(i).contains(x, y)) return stickers.get(i);
         }
@@ -112,11 +110,11 @@ public class StickerView extends FrameLayout {
             case MotionEvent.ACTION_MOVE:
                 if (!dragging && Math.hypot(x - downX, y - downY) > ViewConfiguration.get(getContext()).getScaledTouchSlop())
                     dragging = true;
-                if (dragging && !z && touched != null) {
+                if (dragging && !locked && touched != null) {
                     // Dragging a sticker selects it first.
                     if (touched != currentSticker) select(touched);
                     currentSticker.matrix.postTranslate(x - lastX, y - lastY);
-                    if (A) keepInside(currentSticker);
+                    if (constrained) keepInside(currentSticker);
                     invalidate();
                 }
                 lastX = x;
@@ -126,7 +124,7 @@ public class StickerView extends FrameLayout {
                 if (!dragging && touched != null) {
                     if (touched == lastTapped && event.getDownTime() - lastTapTime <= ViewConfiguration.getDoubleTapTimeout()) {
                         lastTapped = null;
-                        if (B != null) B.onStickerDoubleTapped(touched);
+                        if (onStickerOperationListener != null) onStickerOperationListener.onStickerDoubleTapped(touched);
                     } else {
                         lastTapped = touched;
                         lastTapTime = event.getEventTime();
@@ -138,14 +136,14 @@ public class StickerView extends FrameLayout {
         return super.onTouchEvent(event);
     }
 
-    private void select(g sticker) {
+    private void select(Sticker sticker) {
         currentSticker = sticker;
         invalidate();
-        if (B != null) B.onStickerClicked(sticker);
+        if (onStickerOperationListener != null) onStickerOperationListener.onStickerClicked(sticker);
     }
 
     // Moves the sticker back so its centre lies inside the view.
-    private void keepInside(g sticker) {
+    private void keepInside(Sticker sticker) {
         float[] center = sticker.getCenter();
         float dx = Math.max(0, Math.min(getWidth(), center[0])) - center[0];
         float dy = Math.max(0, Math.min(getHeight(), center[1])) - center[1];

@@ -2,7 +2,7 @@ package app.sticker.text;
 
 import android.widget.SeekBar;
 
-import c.f.a.a.j;
+import com.xiaopo.flying.sticker.TextSticker;
 
 public class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -19,10 +19,10 @@ public class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
         if (owner.currentSticker != null) {
             // Maps the 0-100 progress onto the 0-255 alpha range.
             float alpha = progress * 2.55f;
-            // The current sticker must be a j, or this cast fails.
-            j tempSticker = (j) owner.currentSticker;
+            // The current sticker must be a TextSticker, or this cast fails.
+            TextSticker tempSticker = (TextSticker) owner.currentSticker;
             // Truncates: 100 gives 255, and 50 gives 127.5, which becomes 127.
-            tempSticker.m.setAlpha((int) alpha);
+            tempSticker.textPaint.setAlpha((int) alpha);
             owner.binding.stickerView.invalidate();
             // Shows the raw 0-100 progress, not the 0-255 alpha.
             owner.binding.alphaValueText.setText(progress + "");

@@ -6,8 +6,8 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
-import c.f.a.a.g;
-import c.f.a.a.j;
+import com.xiaopo.flying.sticker.Sticker;
+import com.xiaopo.flying.sticker.TextSticker;
 
 import com.xiaopo.flying.sticker.StickerView;
 
@@ -15,7 +15,7 @@ import com.xiaopo.flying.sticker.StickerView;
  * Keeps the owning TextStickerLayout. The TextStickerLayout constructor installs it on the sticker
  * view.
  */
-public class StickerEventAdapter implements StickerView.a {
+public class StickerEventAdapter implements StickerView.OnStickerOperationListener {
 
     public final TextStickerLayout listener;
 
@@ -24,21 +24,21 @@ public class StickerEventAdapter implements StickerView.a {
     }
 
     @Override
-    public void onStickerAdded(g sticker) {
+    public void onStickerAdded(Sticker sticker) {
         listener.currentSticker = sticker;
     }
 
     @Override
-    public void onStickerClicked(g sticker) {
+    public void onStickerClicked(Sticker sticker) {
         listener.currentSticker = sticker;
     }
 
     // A double tap on a text sticker opens the edit dialog, holding its text.
     @Override
-    public void onStickerDoubleTapped(g sticker) {
+    public void onStickerDoubleTapped(Sticker sticker) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(listener.context);
         EditText editText = new EditText(listener.context);
-        editText.setText(((j) sticker).q);
+        editText.setText(((TextSticker) sticker).text);
         alertDialog.P.mTitle = "Edit Text";
         alertDialog.P.mView = editText;
         alertDialog.P.mPositiveButtonText = "OK";

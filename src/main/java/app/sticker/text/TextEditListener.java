@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import c.f.a.a.j;
+import com.xiaopo.flying.sticker.TextSticker;
 
 /**
  * Dialog button handler that puts the dialog's text into the current sticker. The current sticker
- * must be a j.
+ * must be a TextSticker.
  */
 public class TextEditListener implements DialogInterface.OnClickListener {
 
@@ -26,10 +26,10 @@ public class TextEditListener implements DialogInterface.OnClickListener {
 
         // Unlike the add dialog, the text is not trimmed and has no placeholder fallback.
         String newText = editText.getText().toString();
-        j tempSticker = (j) owner.currentSticker;
-        tempSticker.q = newText;
+        TextSticker tempSticker = (TextSticker) owner.currentSticker;
+        tempSticker.text = newText;
         owner.currentSticker = tempSticker;
-        ((j) owner.currentSticker).m();
+        tempSticker.resizeText();
         owner.binding.stickerView.invalidate();
 
         ((InputMethodManager) owner.context.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);

@@ -33,9 +33,9 @@ import app.editor.ids.databinding.TextLayoutBinding;
 import app.sticker.text.style.ColorAdapter;
 import app.sticker.text.style.FontAdapter;
 import app.sticker.text.style.TextStyleListener;
-import c.f.a.a.c_2;
-import c.f.a.a.g;
-import c.f.a.a.j;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.Sticker;
+import com.xiaopo.flying.sticker.TextSticker;
 
 import com.xiaopo.flying.sticker.StickerView;
 
@@ -51,12 +51,12 @@ public class TextStickerLayout extends FrameLayout implements TextStyleListener 
     public Activity activity;
     public Bitmap bitmap;
     public TextLayoutBinding binding;
-    public ArrayList<g> stickers;
+    public ArrayList<Sticker> stickers;
     /**
      * Stays null until something assigns it. While it is null, the style setters open the add-text
      * dialog instead of styling.
      */
-    public g currentSticker = null;
+    public Sticker currentSticker = null;
 
     @Override
     public boolean callOnClick() {
@@ -85,12 +85,12 @@ public class TextStickerLayout extends FrameLayout implements TextStyleListener 
         binding.colorRecycler.setAdapter(colorAdapter);
 
         StickerView stickerView = binding.stickerView;
-        stickerView.z = false;
+        stickerView.locked = false;
         stickerView.invalidate();
-        stickerView.A = true;
+        stickerView.constrained = true;
         stickerView.postInvalidate();
 
-        binding.stickerView.B = new StickerEventAdapter(this);
+        binding.stickerView.onStickerOperationListener = new StickerEventAdapter(this);
 
         // The seek bar reaches this layout through AlphaSeekListener, which reads currentSticker
         // and binding.
@@ -117,8 +117,8 @@ public class TextStickerLayout extends FrameLayout implements TextStyleListener 
     public void setTextColor(int color) {
 
         if (currentSticker != null) {
-            j tempSticker = (j) currentSticker;
-            tempSticker.m.setColor(color);
+            TextSticker tempSticker = (TextSticker) currentSticker;
+            tempSticker.textPaint.setColor(color);
             binding.stickerView.invalidate();
         } else openAddTextDialog();
     }
@@ -127,9 +127,9 @@ public class TextStickerLayout extends FrameLayout implements TextStyleListener 
     public void setTextTypeface(Typeface typeface) {
 
         if (currentSticker != null) {
-            j tempSticker = (j) currentSticker;
-            tempSticker.m.setTypeface(typeface);
-            ((j) currentSticker).m();
+            TextSticker tempSticker = (TextSticker) currentSticker;
+            tempSticker.textPaint.setTypeface(typeface);
+            tempSticker.resizeText();
             binding.stickerView.invalidate();
         } else openAddTextDialog();
 
@@ -236,12 +236,12 @@ public class TextStickerLayout extends FrameLayout implements TextStyleListener 
 
                 Drawable iconSticker = ContextCompat.getDrawable(context, EditorDrawables.e_sticker_wh_background);
 
-                stickers.add(setTextDetails(new j(context, iconSticker), newText));
+                stickers.add(setTextDetails(new TextSticker(context, iconSticker), newText));
 
                 // Adds the sticker that was just appended to the list.
-                binding.stickerView.a(stickers.get(stickers.size() - 1));
+                binding.stickerView.addSticker(stickers.get(stickers.size() - 1));
 
-                ((j) currentSticker).m();
+                ((TextSticker) currentSticker).resizeText();
                 binding.stickerView.invalidate();
                 // Opens the font panel for the new text.
                 binding.handler.onTextSelectionChanged();
@@ -260,19 +260,19 @@ public class TextStickerLayout extends FrameLayout implements TextStyleListener 
 
     /**
      * Sets up a new text sticker: the given text, centred alignment, the first listed font and
-     * size 18 through k. It returns the same object.
+     * size 18 through convertSpToPx. It returns the same object.
      */
-    private g setTextDetails(j textSticker, String text) {
+    private Sticker setTextDetails(TextSticker textSticker, String text) {
 
-        textSticker.q = text;
-        textSticker.p = Layout.Alignment.ALIGN_CENTER;
+        textSticker.text = text;
+        textSticker.alignment = Layout.Alignment.ALIGN_CENTER;
         Typeface tempFont = ((FontAdapter) binding.fontRecycler.getAdapter()).typefaces.get(0);
-        textSticker.m.setTypeface(tempFont);
-        float size = textSticker.k(18);
-        textSticker.m.setTextSize(size);
-        // r keeps the text size that results from the size set on the line above.
-        textSticker.r = textSticker.m.getTextSize();
-        textSticker.m();
+        textSticker.textPaint.setTypeface(tempFont);
+        float size = textSticker.convertSpToPx(18);
+        textSticker.textPaint.setTextSize(size);
+        // maxTextSizePixels keeps the text size that results from the size set on the line above.
+        textSticker.maxTextSizePixels = textSticker.textPaint.getTextSize();
+        textSticker.resizeText();
 
         return textSticker;
     }
@@ -285,8 +285,8 @@ public class TextStickerLayout extends FrameLayout implements TextStyleListener 
     private Bitmap getBitmap() {
         Drawable drawable = ContextCompat.getDrawable(context, EditorDrawables.logo);
 
-        binding.stickerView.a(new c_2(drawable));
-        binding.stickerView.l();
+        binding.stickerView.addSticker(new DrawableSticker(drawable));
+        binding.stickerView.clearCurrentSticker();
 
         binding.captureLayout.setDrawingCacheEnabled(true);
         // The logo is added before this capture, so it appears in the returned bitmap.

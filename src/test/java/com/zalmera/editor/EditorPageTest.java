@@ -34,9 +34,9 @@ import app.sticker.adapter.StickerAdapter;
 import app.sticker.text.TextStickerLayout;
 import app.whitebalance.WhiteBalanceAdapter;
 import app.whitebalance.WhiteBalanceLayout;
-import c.f.a.a.c_2;
-import c.f.a.a.g;
-import c.f.a.a.j;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.Sticker;
+import com.xiaopo.flying.sticker.TextSticker;
 
 import com.xiaopo.flying.sticker.StickerView;
 import com.zalmera.squarephoto.R;
@@ -101,8 +101,8 @@ public class EditorPageTest {
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
-    static int centreOf(g sticker) {
-        Bitmap bitmap = ((BitmapDrawable) ((c_2) sticker).drawable).getBitmap();
+    static int centreOf(Sticker sticker) {
+        Bitmap bitmap = ((BitmapDrawable) ((DrawableSticker) sticker).drawable).getBitmap();
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
@@ -207,14 +207,14 @@ public class EditorPageTest {
         // the edit tab asks again; blank gives the placeholder text
         tap(panel.binding.editIcon);
         answer("   ", DialogInterface.BUTTON_POSITIVE);
-        assertEquals("Double tap here", ((j) panel.currentSticker).q);
+        assertEquals("Double tap here", ((TextSticker) panel.currentSticker).text);
         tap(panel.binding.editIcon);
         answer("  Hello  ", DialogInterface.BUTTON_POSITIVE);
-        j sticker = (j) panel.currentSticker;
-        assertEquals("Hello", sticker.q);
-        assertEquals(Layout.Alignment.ALIGN_CENTER, sticker.p);
-        assertSame(Typeface.DEFAULT, sticker.m.getTypeface());
-        assertEquals(sticker.k(18), sticker.r, 0.01);
+        TextSticker sticker = (TextSticker) panel.currentSticker;
+        assertEquals("Hello", sticker.text);
+        assertEquals(Layout.Alignment.ALIGN_CENTER, sticker.alignment);
+        assertSame(Typeface.DEFAULT, sticker.textPaint.getTypeface());
+        assertEquals(sticker.convertSpToPx(18), sticker.maxTextSizePixels, 0.01);
         StickerView view = panel.binding.stickerView;
         assertEquals(view.getWidth() / 2f, sticker.getCenter()[0], 0.5);
         assertEquals(view.getHeight() / 2f, sticker.getCenter()[1], 0.5);
@@ -239,29 +239,29 @@ public class EditorPageTest {
         assertNotSame(before, ShadowAlertDialog.getLatestAlertDialog());
 
         answer("Style", DialogInterface.BUTTON_POSITIVE);
-        j sticker = (j) panel.currentSticker;
+        TextSticker sticker = (TextSticker) panel.currentSticker;
         tap(panel.binding.fontRecycler.findViewHolderForAdapterPosition(3).itemView);
-        assertSame(Typeface.SERIF, sticker.m.getTypeface());
+        assertSame(Typeface.SERIF, sticker.textPaint.getTypeface());
         tap(panel.binding.colorIcon);
         assertEquals(View.VISIBLE, panel.binding.colorPanel.getVisibility());
         assertEquals(View.INVISIBLE, panel.binding.fontPanel.getVisibility());
         assertEquals(tint(page.getResources().getColor(R.color.editor_selection)), panel.binding.colorIcon.getColorFilter());
         tap(panel.binding.colorRecycler.findViewHolderForAdapterPosition(2).itemView);
-        assertEquals(0xFFF44336, sticker.m.getColor());
+        assertEquals(0xFFF44336, sticker.textPaint.getColor());
         tap(panel.binding.opacityIcon);
         assertEquals(View.VISIBLE, panel.binding.opacityPanel.getVisibility());
         panel.binding.alphaSeekBar.setProgress(50);
-        assertEquals(127, sticker.m.getAlpha());
+        assertEquals(127, sticker.textPaint.getAlpha());
         assertEquals("50", panel.binding.alphaValueText.getText().toString());
         panel.binding.alphaSeekBar.setProgress(100);
-        assertEquals(255, sticker.m.getAlpha());
+        assertEquals(255, sticker.textPaint.getAlpha());
     }
 
     @Test
     public void editText() {
         TextStickerLayout panel = openText();
         answer("Hello", DialogInterface.BUTTON_POSITIVE);
-        j sticker = (j) panel.currentSticker;
+        TextSticker sticker = (TextSticker) panel.currentSticker;
         StickerView view = panel.binding.stickerView;
         float[] centre = sticker.getCenter();
         long now = SystemClock.uptimeMillis();
@@ -270,7 +270,7 @@ public class EditorPageTest {
         idle();
         assertEquals("Hello", latestDialogText());
         answer(" Hi there ", DialogInterface.BUTTON_POSITIVE);
-        assertEquals(" Hi there ", sticker.q);
+        assertEquals(" Hi there ", sticker.text);
     }
 
     @Test
@@ -310,7 +310,7 @@ public class EditorPageTest {
         StickerLayout stickers = (StickerLayout) page.panel;
         tap(stickers.binding.stickerRecycler.findViewHolderForAdapterPosition(0).itemView);
         StickerView view = stickers.binding.stickerView;
-        g sticker = view.stickers.get(0);
+        Sticker sticker = view.stickers.get(0);
         assertSame(sticker, view.findSticker(60, 45));
         assertNull(view.findSticker(5, 5));
         drag(view, 60, 45, 40, 30);
@@ -323,10 +323,10 @@ public class EditorPageTest {
         // the centre inside
         TextStickerLayout text = openText();
         answer("A", DialogInterface.BUTTON_POSITIVE);
-        g first = text.currentSticker;
+        Sticker first = text.currentSticker;
         tap(text.binding.editIcon);
         answer("B", DialogInterface.BUTTON_POSITIVE);
-        g second = text.currentSticker;
+        Sticker second = text.currentSticker;
         view = text.binding.stickerView;
         float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
         assertSame(second, view.findSticker(x, y));
@@ -348,14 +348,14 @@ public class EditorPageTest {
     public void textFitsItsBackground() {
         TextStickerLayout panel = openText();
         answer("Hi", DialogInterface.BUTTON_POSITIVE);
-        j sticker = (j) panel.currentSticker;
-        assertEquals(sticker.r, sticker.m.getTextSize(), 0.01);
-        // ten lines are too tall for the background: m() shrinks the size, down to 6 sp at most
-        sticker.q = "1\n2\n3\n4\n5\n6\n7\n8\n9\n10";
-        sticker.m();
+        TextSticker sticker = (TextSticker) panel.currentSticker;
+        assertEquals(sticker.maxTextSizePixels, sticker.textPaint.getTextSize(), 0.01);
+        // ten lines are too tall for the background: resizeText() shrinks the size, down to 6 sp at most
+        sticker.text = "1\n2\n3\n4\n5\n6\n7\n8\n9\n10";
+        sticker.resizeText();
         assertEquals(10, sticker.layout.getLineCount());
-        assertTrue(sticker.m.getTextSize() < sticker.r);
-        assertTrue(sticker.m.getTextSize() >= sticker.k(6));
+        assertTrue(sticker.textPaint.getTextSize() < sticker.maxTextSizePixels);
+        assertTrue(sticker.textPaint.getTextSize() >= sticker.convertSpToPx(6));
     }
 
     @Test

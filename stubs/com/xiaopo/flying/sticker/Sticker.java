@@ -1,11 +1,11 @@
 // Stand-in for the sticker library's Sticker (an AndroidX-era sticker view library not served
 // here): a drawing placed on the sticker view by its matrix.
-package c.f.a.a;
+package com.xiaopo.flying.sticker;
 
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 
-public abstract class g {
+public abstract class Sticker {
 
     // Maps the sticker's own bounds (0, 0, width, height) onto the view.
     public Matrix matrix = new Matrix();

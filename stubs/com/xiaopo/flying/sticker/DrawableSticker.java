@@ -1,15 +1,15 @@
 // Stand-in for the sticker library's DrawableSticker (an AndroidX-era sticker view library not
 // served here): a drawable shown at its intrinsic size.
-package c.f.a.a;
+package com.xiaopo.flying.sticker;
 
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-public class c_2 extends g {
+public class DrawableSticker extends Sticker {
 
     public Drawable drawable;
 
-    public c_2(Drawable drawable) {
+    public DrawableSticker(Drawable drawable) {
         this.drawable = drawable;
         drawable.setBounds(0, 0, getWidth(), getHeight());
     }

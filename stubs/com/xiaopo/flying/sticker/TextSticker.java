@@ -1,6 +1,6 @@
 // Stand-in for the sticker library's TextSticker (an AndroidX-era sticker view library not served
 // here): text laid out over a drawable sticker's background, whose size is the sticker's size.
-package c.f.a.a;
+package com.xiaopo.flying.sticker;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -11,37 +11,37 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.util.TypedValue;
 
-public class j extends c_2 {
+public class TextSticker extends DrawableSticker {
 
     public final Context context;
     // The text's paint (colour, typeface, alpha, size).
-    public TextPaint m = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+    public TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     // The text's alignment.
-    public Layout.Alignment p = Layout.Alignment.ALIGN_CENTER;
+    public Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
     // The text.
-    public String q;
-    // The largest text size in px; m() shrinks from it until the text fits.
-    public float r;
-    // The text as m() last laid it out.
+    public String text;
+    // The largest text size in px; resizeText() shrinks from it until the text fits.
+    public float maxTextSizePixels;
+    // The text as resizeText() last laid it out.
     public StaticLayout layout;
 
-    public j(Context context, Drawable drawable) {
+    public TextSticker(Context context, Drawable drawable) {
         super(drawable);
         this.context = context;
     }
 
     // Converts sp to px.
-    public float k(float sp) {
+    public float convertSpToPx(float sp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.getResources().getDisplayMetrics());
     }
 
-    // Lays the text out to the background's width, shrinking from r until it fits its height.
-    public void m() {
-        float size = r;
-        float minimum = k(6);
+    // Lays the text out to the background's width, shrinking from maxTextSizePixels until it fits its height.
+    public void resizeText() {
+        float size = maxTextSizePixels;
+        float minimum = convertSpToPx(6);
         while (true) {
-            m.setTextSize(size);
-            layout = new StaticLayout(q, m, getWidth(), p, 1f, 0f, false);
+            textPaint.setTextSize(size);
+            layout = new StaticLayout(text, textPaint, getWidth(), alignment, 1f, 0f, false);
             if (layout.getHeight() <= getHeight() || size - 1 < minimum) break;
             size -= 1;
         }
