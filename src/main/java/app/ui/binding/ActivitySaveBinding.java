@@ -379,10 +379,10 @@ public class ActivitySaveBinding extends ActivitySaveBindingBase {
         .setBackgroundDrawable(new ColorDrawable(ref.activity.getResources()
         .getColor(com.zalmera.squarephoto.R.color.backgroundColor)));
       SaveActivity activity = ref.activity;
-      c.c.b.a.a.k ad = activity.interstitialAd;
-      // The interstitial is shown only when the ad field is set and a() returns true on it.
-      if (ad != null && ad.a()) {
-        activity.interstitialAd.e();
+      com.google.android.gms.ads.InterstitialAd ad = activity.interstitialAd;
+      // The interstitial is shown only when the ad field is set and isLoaded() returns true on it.
+      if (ad != null && ad.isLoaded()) {
+        activity.interstitialAd.show();
       }
     }
   }

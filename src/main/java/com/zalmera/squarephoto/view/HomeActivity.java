@@ -20,9 +20,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.databinding.DataBindingUtil;
 
-import c.c.b.a.a.d_2;
-import c.c.b.a.a.e_2;
-import c.c.b.a.a.k;
 import c.c.b.a.e.a.cb;
 import c.c.b.a.e.a.f5;
 import c.c.b.a.e.a.fk2;
@@ -37,6 +34,9 @@ import app.core.square.handler.AdCallback;
 import app.core.square.handler.NativeAdCallback;
 import app.core.square.picker.ImagePicker;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.zalmera.editor.EditorPage;
 import com.zalmera.squarephoto.R;
@@ -55,8 +55,8 @@ public class HomeActivity extends AppCompatActivity {
 
     public UnifiedNativeAdView nativeAdView;
 
-    public k interstitialAd;
-    public d_2 adLoader;
+    public InterstitialAd interstitialAd;
+    public AdLoader adLoader;
 
     /**
      * Gives the data-bound layout the activity both as an Activity and as a Context.
@@ -126,9 +126,9 @@ public class HomeActivity extends AppCompatActivity {
                     }
 
                     // The interstitial is shown after the next screen is launched, and only when
-                    // interstitialAd.a() returns true.
-                    if (interstitialAd != null && interstitialAd.a()) {
-                        interstitialAd.e();
+                    // interstitialAd.isLoaded() returns true.
+                    if (interstitialAd != null && interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     }
                 }
             }
@@ -171,9 +171,9 @@ public class HomeActivity extends AppCompatActivity {
 
         // The interstitial request starts here so it has time to load before a pick result
         // arrives.
-        interstitialAd = new k(this);
-        interstitialAd.c(getResources().getString(R.string.inter_ads));
-        interstitialAd.b(new e_2.a().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.inter_ads));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         nativeAdView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.native_ad_layout, null);
 
@@ -195,15 +195,15 @@ public class HomeActivity extends AppCompatActivity {
         } catch (RemoteException e) {
             c.c.b.a.b.l.d_2.q2("Failed to set AdListener.", e);
         }
-        d_2 loader = null;
+        AdLoader loader = null;
         try {
-            loader = new d_2(this, loaderBuilder.K3());
+            loader = new AdLoader(this, loaderBuilder.K3());
         } catch (RemoteException e) {
             c.c.b.a.b.l.d_2.m2("Failed to build AdLoader.", e);
         }
         adLoader = loader;
 
-        if (adLoader != null) adLoader.a(new e_2.a().a());
+        if (adLoader != null) adLoader.loadAd(new AdRequest.Builder().build());
 
         // After 3000 ms the splash is hidden and the picker is launched with true. The Handler is
         // created on the main thread, so the views are touched there.

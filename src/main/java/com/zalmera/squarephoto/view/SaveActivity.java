@@ -35,8 +35,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.databinding.DataBindingUtil;
 
-import c.c.b.a.a.e_2;
-import c.c.b.a.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.nineoldandroids.animation.ValueAnimator;
 import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.nineoldandroids.view.animation.AnimatorProxy;
@@ -74,7 +74,7 @@ public class SaveActivity extends AppCompatActivity {
 
     public ActivitySaveBindingBase binding;
 
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * Exposes the Context to the data-bound layout.
@@ -115,8 +115,8 @@ public class SaveActivity extends AppCompatActivity {
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.backgroundColor)));
 
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.e();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -137,9 +137,9 @@ public class SaveActivity extends AppCompatActivity {
 
         binding.mModel.bitmap = AppShared.resultImage;
 
-        interstitialAd = new k(this);
-        interstitialAd.c(getResources().getString(R.string.inter_ads));
-        interstitialAd.b(new e_2.a().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.inter_ads));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);

@@ -240,7 +240,7 @@ public class HomeActivityTest {
         HomeActivity activity = start();
         assertNotNull(activity.adLoader);
         assertNotNull(activity.nativeAdView);
-        assertFalse(activity.interstitialAd.a());
+        assertFalse(activity.interstitialAd.isLoaded());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -1,17 +1,17 @@
 // Stand-in for the mobile ads SDK (not served here); it serves no ad.
 // AdLoader: loading brings nothing.
-package c.c.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 import c.c.b.a.e.a.tl2;
 
-public class d_2 {
+public class AdLoader {
 
-    public d_2(Context context, tl2 loader) {
+    public AdLoader(Context context, tl2 loader) {
     }
 
     /** Load: no ad arrives. */
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

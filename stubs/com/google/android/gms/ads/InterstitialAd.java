@@ -1,28 +1,28 @@
 // Stand-in for the mobile ads SDK (not served here); it serves no ad.
 // InterstitialAd: loads nothing and is never loaded, so there is nothing to show.
-package c.c.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class k {
+public class InterstitialAd {
 
-    public k(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     /** Sets the ad unit id. */
-    public void c(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
     /** Load: no ad arrives. */
-    public void b(e_2 request) {
+    public void loadAd(AdRequest request) {
     }
 
     /** Loaded? Never. */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
     /** Show: there is no ad to show. */
-    public void e() {
+    public void show() {
     }
 }
