@@ -164,7 +164,7 @@ public class BackgroundColorAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BackgroundItemBindingBase backgroundItemBinding = (BackgroundItemBindingBase) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.adapter_background_color, parent, false);
+        BackgroundItemBindingBase backgroundItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.adapter_background_color, parent, false);
         return new BackgroundColorAdapter.ColorViewHolder(backgroundItemBinding);
     }
 

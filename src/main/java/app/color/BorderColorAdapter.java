@@ -31,9 +31,9 @@ public class BorderColorAdapter extends RecyclerView.Adapter {
 
     public interface BorderColorListener {
         /**
-         * colors holds one colour int parsed from colorHexes.
+         * color is one colour int parsed from colorHexes.
          */
-        void onColorSelected(int colorPosition, int colors);
+        void onColorSelected(int colorPosition, int color);
     }
 
     public class BorderColorViewHolder extends RecyclerView.ViewHolder {
@@ -151,7 +151,7 @@ public class BorderColorAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BorderItemBindingBase borderItemBinding = (BorderItemBindingBase) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.adapter_border_color, parent, false);
+        BorderItemBindingBase borderItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.adapter_border_color, parent, false);
         return new BorderColorAdapter.BorderColorViewHolder(borderItemBinding);
     }
 

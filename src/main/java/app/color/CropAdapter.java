@@ -94,7 +94,7 @@ public class CropAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemBindingBase itemBinding = (ItemBindingBase) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.adapter_crop, parent, false);
+        ItemBindingBase itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.adapter_crop, parent, false);
         return new CropAdapter.CropViewHolder(itemBinding);
     }
 

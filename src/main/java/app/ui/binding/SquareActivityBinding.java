@@ -146,7 +146,7 @@ public class SquareActivityBinding extends SquareActivityBindingBase {
     BackgroundToolClickListener background = null;
     BackPressListener back;
     EditPhotoClickListener edit;
-    BlurToolClickListener blur;
+    CropToolClickListener crop;
     BorderToolClickListener border;
 
     // With a null host, every listener stays null, and the views below lose their click handlers.
@@ -175,28 +175,28 @@ public class SquareActivityBinding extends SquareActivityBindingBase {
         editPhotoListener = edit;
       }
       edit.host = host;
-      blur = blurToolListener;
-      if (blur == null) {
-        blur = new BlurToolClickListener();
-        blurToolListener = blur;
+      crop = cropToolListener;
+      if (crop == null) {
+        crop = new CropToolClickListener();
+        cropToolListener = crop;
       }
-      blur.host = host;
+      crop.host = host;
     } else {
       border = null;
       back = null;
       edit = null;
-      blur = null;
+      crop = null;
     }
 
     if (hostFlags != 0) {
       // The pairing is: background listener on iconBorder and view 7, border on iconCrop and view
-      // 8, blur on ivBackground and view 6, back on ivBlur, and edit on ivOnSuccess.
+      // 8, crop on ivBackground and view 6, back on ivBlur, and edit on ivOnSuccess.
       this.iconBorder.setOnClickListener(background);
       this.iconCrop.setOnClickListener(border);
-      this.ivBackground.setOnClickListener(blur);
+      this.ivBackground.setOnClickListener(crop);
       this.ivBlur.setOnClickListener(back);
       this.ivOnSuccess.setOnClickListener(edit);
-      this.mboundView6.setOnClickListener(blur);
+      this.mboundView6.setOnClickListener(crop);
       this.mboundView7.setOnClickListener(background);
       this.mboundView8.setOnClickListener(border);
     }
@@ -219,8 +219,7 @@ public class SquareActivityBinding extends SquareActivityBindingBase {
       SquareActivity activity = helper.activity;
       activity.binding.iconCrop.setColorFilter(activity.getResources().getColor(com.zalmera.squarephoto.R.color.colorAccent),
         PorterDuff.Mode.SRC_IN);
-      // 0 is View.VISIBLE.
-      helper.activity.binding.subBorder.setVisibility(0);
+      helper.activity.binding.subBorder.setVisibility(View.VISIBLE);
     }
   }
   public static class BackgroundToolClickListener implements android.view.View.OnClickListener{
@@ -232,11 +231,11 @@ public class SquareActivityBinding extends SquareActivityBindingBase {
       SquareActivity activity = helper.activity;
       activity.binding.iconBorder.setColorFilter(activity.getResources().getColor(com.zalmera.squarephoto.R.color.colorAccent),
         PorterDuff.Mode.SRC_IN);
-      helper.activity.binding.rvBackground.setVisibility(0);
-      helper.activity.binding.iconChangeBgImage.setVisibility(0);
+      helper.activity.binding.rvBackground.setVisibility(View.VISIBLE);
+      helper.activity.binding.iconChangeBgImage.setVisibility(View.VISIBLE);
     }
   }
-  public static class BlurToolClickListener implements android.view.View.OnClickListener{
+  public static class CropToolClickListener implements android.view.View.OnClickListener{
     public SquareActivity.SquareActivityHelper host;
     @Override
     public void onClick(android.view.View arg0) {
@@ -245,7 +244,7 @@ public class SquareActivityBinding extends SquareActivityBindingBase {
       SquareActivity activity = helper.activity;
       activity.binding.ivBackground.setColorFilter(activity.getResources().getColor(com.zalmera.squarephoto.R.color.colorAccent),
         PorterDuff.Mode.SRC_IN);
-      helper.activity.binding.rvCrop.setVisibility(0);
+      helper.activity.binding.rvCrop.setVisibility(View.VISIBLE);
     }
   }
   public static class EditPhotoClickListener implements android.view.View.OnClickListener{
@@ -271,7 +270,7 @@ public class SquareActivityBinding extends SquareActivityBindingBase {
   // Listener Stub Implementations
 
   public BorderToolClickListener borderToolListener;
-  public BlurToolClickListener blurToolListener;
+  public CropToolClickListener cropToolListener;
   public BackgroundToolClickListener backgroundToolListener;
   public EditPhotoClickListener editPhotoListener;
   public BackPressListener backPressListener;

@@ -103,8 +103,8 @@ public class SquareActivity extends AppCompatActivity implements BackgroundColor
 
     /** Border: position 0 is no border. */
     @Override
-    public void onColorSelected(int colorPosition, int colors) {
-        borderColor = colorPosition == 0 ? Color.TRANSPARENT : colors;
+    public void onColorSelected(int colorPosition, int color) {
+        borderColor = colorPosition == 0 ? Color.TRANSPARENT : color;
         showBorder();
     }
 
