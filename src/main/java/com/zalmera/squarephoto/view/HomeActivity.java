@@ -229,14 +229,14 @@ public class HomeActivity extends AppCompatActivity {
         String osVersion = "\n\n" + "\n OS Version: " + System.getProperty("os.version") + "(" + Build.VERSION.INCREMENTAL + ")";
         String level = "\n OS API Level: " + version;
         String device = "\n Device: " + Build.DEVICE;
-        String appVersion = "\n Model (and Product): " + Build.MODEL + "("
+        String model = "\n Model (and Product): " + Build.MODEL + "("
                 + Build.PRODUCT + ")";
-        String product = "\n Brand: " + Build.BRAND;
+        String brand = "\n Brand: " + Build.BRAND;
         builder.append(osVersion);
         builder.append(level);
         builder.append(device);
-        builder.append(appVersion);
-        builder.append(product);
+        builder.append(model);
+        builder.append(brand);
         String appMode = "\n App mode : " + activity.getResources().getString(R.string.app_name);
         builder.append(appMode);
 

@@ -127,12 +127,11 @@ public class SaveActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON);
 
-        ActivitySaveBindingBase activitySaveBindingBase = (ActivitySaveBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_save);
-        binding = activitySaveBindingBase;
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_save);
         // Reset every time the screen is created, and must happen before mModel.bitmap copies it
         // below.
         AppShared.resultImage = AppShared.defaultSource;
-        activitySaveBindingBase.setModel(new ImageModel(SaveActivity.this));
+        binding.setModel(new ImageModel(SaveActivity.this));
         binding.setHandler(new ContextRef(this));
 
         binding.mModel.bitmap = AppShared.resultImage;
@@ -217,9 +216,9 @@ public class SaveActivity extends AppCompatActivity {
                 dir.mkdirs();
             }
             try {
-                @SuppressLint("SimpleDateFormat") SimpleDateFormat s = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss");
-                String format = s.format(new Date());
-                savedFilePath = dir.getAbsolutePath() + "/" + format + ".png";
+                @SuppressLint("SimpleDateFormat") SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss");
+                String timestamp = dateFormat.format(new Date());
+                savedFilePath = dir.getAbsolutePath() + "/" + timestamp + ".png";
             } catch (Exception e) {
             }
             FileOutputStream fOut = null;
@@ -306,10 +305,10 @@ public class SaveActivity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(R.layout.rating_dialog);
-        Button rateButton = (Button) dialog.findViewById(R.id.rate_us);
+        Button rateButton = dialog.findViewById(R.id.rate_us);
         rateButton.setOnClickListener(new RateClickListener(activity, dialog));
-        Button c = (Button) dialog.findViewById(R.id.cancel);
-        c.setOnClickListener(new CancelClickListener(activity, dialog));
+        Button cancelButton = dialog.findViewById(R.id.cancel);
+        cancelButton.setOnClickListener(new CancelClickListener(activity, dialog));
 
         dialog.show();
     }
@@ -323,30 +322,30 @@ public class SaveActivity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.app_dialog);
 
-        ImageView appImage = (ImageView) dialog.findViewById(R.id.appImage);
-        TextView descriptionView = (TextView) dialog.findViewById(R.id.description);
-        String appUrl = "";
+        ImageView appImage = dialog.findViewById(R.id.appImage);
+        TextView descriptionView = dialog.findViewById(R.id.description);
+        String appId = "";
         if (applicationName.equals("Blend Photo")) {
             appImage.setImageResource(R.drawable.blend_photo);
             descriptionView.setText("You will love Blend your photo easily!");
-            appUrl = "com.example.blendphoto";
+            appId = "com.example.blendphoto";
         } else if (applicationName.equals("Drip Art")) {
             appImage.setImageResource(R.drawable.drip_art);
             descriptionView.setText("You will love Drip Art your photo easily!");
-            appUrl = "com.example.drippingeffect";
+            appId = "com.example.drippingeffect";
         } else if (applicationName.equals("Sticker Maker")) {
             appImage.setImageResource(R.drawable.sticker_maker);
             descriptionView.setText("You will love to create My Sticker Maker app!");
-            appUrl = "com.example.stickermaker";
+            appId = "com.example.stickermaker";
         } else if (applicationName.equals("Emoji Background")) {
             appImage.setImageResource(R.drawable.emoji_bg);
             descriptionView.setText("You will love Auto Change Emoji Background photo easily!");
-            appUrl = "com.example.emojibackground";
+            appId = "com.example.emojibackground";
         }
-        Button rateButton = (Button) dialog.findViewById(R.id.iconDownload);
-        rateButton.setOnClickListener(new DownloadClickListener(activity, appUrl, dialog));
-        ImageView c = (ImageView) dialog.findViewById(R.id.iconCross);
-        c.setOnClickListener(new CrossClickListener(activity, dialog));
+        Button downloadButton = dialog.findViewById(R.id.iconDownload);
+        downloadButton.setOnClickListener(new DownloadClickListener(activity, appId, dialog));
+        ImageView crossIcon = dialog.findViewById(R.id.iconCross);
+        crossIcon.setOnClickListener(new CrossClickListener(activity, dialog));
 
         dialog.show();
     }
