@@ -28,11 +28,11 @@ public class WhiteBalanceAdapter extends RecyclerView.Adapter {
      */
     public int selectedPosition = -1;
 
-    public WhiteBalanceAdapter(Context baseContext, FrameLayout whiteBalanceFragment) {
+    public WhiteBalanceAdapter(Context baseContext, FrameLayout whiteBalanceLayout) {
         super();
         // The frame passed in must also implement OnOptionSelectedListener, or this cast throws
         // ClassCastException.
-        listener = (OnOptionSelectedListener) whiteBalanceFragment;
+        listener = (OnOptionSelectedListener) whiteBalanceLayout;
         this.context = baseContext;
         setHasStableIds(true);
     }
@@ -82,7 +82,7 @@ public class WhiteBalanceAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
 
-        WhiteBalanceItemBinding binding = (WhiteBalanceItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), EditorLayouts.layout_wb_adapter, parent, false);
+        WhiteBalanceItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), EditorLayouts.layout_wb_adapter, parent, false);
         return new WhiteBalanceViewHolder(binding);
     }
 }

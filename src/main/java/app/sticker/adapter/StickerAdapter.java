@@ -15,7 +15,7 @@ import app.editor.ids.EditorLayouts;
 import app.editor.ids.databinding.StickerItemBinding;
 
 /**
- * Lists sticker thumbnails. Item i shows stickerTextIds[i], and a click adds stickerIds[i], so
+ * Lists sticker thumbnails. Item i shows thumbnailIds[i], and a click adds stickerIds[i], so
  * both arrays must keep the same length and order (17 each).
  */
 public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerViewHolder> {
@@ -41,7 +41,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
     }
 
     // Thumbnails shown in the list.
-    public int[] stickerTextIds = new int[]{
+    public int[] thumbnailIds = new int[]{
 
             EditorDrawables.e_stickert1,
             EditorDrawables.e_stickert2,
@@ -89,13 +89,13 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
     public int getItemCount() {
         // The count comes from the thumbnail array only, so an extra thumbnail without a matching
         // sticker id would fail on click.
-        return stickerTextIds.length;
+        return thumbnailIds.length;
     }
 
     @Override
     public void onBindViewHolder(@NonNull StickerViewHolder holder, int position) {
 
-        holder.binding.stickerImage.setImageResource(stickerTextIds[position]);
+        holder.binding.stickerImage.setImageResource(thumbnailIds[position]);
         // A bound holder is never reused, so each of the rows keeps its own view and its own click
         // listener.
         holder.setIsRecyclable(false);
@@ -110,7 +110,6 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
                 EditorLayouts.layout_sticker_adapter,
                 parent,
                 false);
-        StickerViewHolder stickerViewHolder = new StickerViewHolder(binding);
-        return stickerViewHolder;
+        return new StickerViewHolder(binding);
     }
 }

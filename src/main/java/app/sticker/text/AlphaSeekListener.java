@@ -13,7 +13,7 @@ public class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
         // With no current sticker, any movement of the bar opens the add-text dialog instead.
         if (owner.currentSticker != null) {

@@ -28,7 +28,6 @@ public class TextEditListener implements DialogInterface.OnClickListener {
         String newText = editText.getText().toString();
         TextSticker tempSticker = (TextSticker) owner.currentSticker;
         tempSticker.text = newText;
-        owner.currentSticker = tempSticker;
         tempSticker.resizeText();
         owner.binding.stickerView.invalidate();
 
