@@ -182,7 +182,7 @@ public class HomeActivity extends AppCompatActivity {
         Objects.requireNonNull(this, "context cannot be null");
         zk2 clientFactory = il2.j.b;
         cb adapterCreator = new cb();
-        tl2 loaderBuilder = (tl2) new fl2(clientFactory, this, adUnitId, adapterCreator).b(this, false);
+        tl2 loaderBuilder = new fl2(clientFactory, this, adUnitId, adapterCreator).b(this, false);
         NativeAdCallback nativeAdCallback = new NativeAdCallback(this);
         try {
             loaderBuilder.z1(new f5(nativeAdCallback));

@@ -2,10 +2,10 @@
 // Wraps the native ad loaded listener.
 package c.c.b.a.e.a;
 
-import com.google.android.gms.ads.NativeAdLoadedListener;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class f5 {
 
-    public f5(NativeAdLoadedListener listener) {
+    public f5(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
     }
 }
